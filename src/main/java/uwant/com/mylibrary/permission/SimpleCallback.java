@@ -1,0 +1,8 @@
+package uwant.com.mylibrary.permission;
+
+public interface SimpleCallback {
+    /**
+     * True only when the permission was granted.
+     */
+    void result(boolean isGranted);
+}
