@@ -27,6 +27,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.product.ProductDetailInfo;
 import com.zalsator.mrys.databinding.ActivityAliWebBinding;
 import com.umeng.analytics.MobclickAgent;
@@ -164,7 +165,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         showDialog(null);
         Map<String, String> map = new HashMap<>();
         map.put("url", productUrl);
-        ApiManager.Get("https://api.daily.example/daily/api/items/detail", map, new MyCallBack<CommonBeanBase<ProductDetailInfo>>() {
+        ApiManager.Get(Url.DETAIL, map, new MyCallBack<CommonBeanBase<ProductDetailInfo>>() {
             @Override
             public void onSuccess(CommonBeanBase<ProductDetailInfo> result) {
                 dismissDialog();

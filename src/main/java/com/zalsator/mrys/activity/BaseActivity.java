@@ -194,4 +194,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends FragmentAc
                 }).ask();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handleResult(requestCode, permissions, grantResults);
+    }
+
 }

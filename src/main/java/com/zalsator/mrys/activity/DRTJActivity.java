@@ -13,6 +13,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.dr.SubBean;
 import com.zalsator.mrys.databinding.ActivityDrtjBinding;
@@ -118,7 +119,7 @@ public class DRTJActivity extends BaseActivity<ActivityDrtjBinding> {
         // Both values go as strings, e.g. num 3 sends page=3 and page_size=20.
         map.put("page", num + "");
         map.put("page_size", "20");
-        ApiManager.Get("https://api.shop.example/daily/api/albums", map, new MyCallBack<CommonBeanBase<PagerModel<SubBean>>>() {
+        ApiManager.Get(Url.ZHUANJI, map, new MyCallBack<CommonBeanBase<PagerModel<SubBean>>>() {
             @Override
             protected void relogin(String message) {
                 // A non-empty message is stored as the new token; an empty one sends the user to

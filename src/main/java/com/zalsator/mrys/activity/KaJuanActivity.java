@@ -8,6 +8,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.KaJuanDetailBean;
 import com.zalsator.mrys.databinding.ActivityZhuanJiBinding;
 import com.zalsator.mrys.model.KJPHolder;
@@ -77,7 +78,7 @@ public class KaJuanActivity extends BaseActivity<ActivityZhuanJiBinding> {
 
     public void getData() {
         showDialog(null);
-        ApiManager.Get("https://api.shop.example/daily/api/user/kaquan", new HashMap<String, String>(), new MyCallBack<CommonListBeanBase<KaJuanDetailBean>>() {
+        ApiManager.Get(Url.KAQUAN, new HashMap<String, String>(), new MyCallBack<CommonListBeanBase<KaJuanDetailBean>>() {
             @Override
             public void onSuccess(CommonListBeanBase<KaJuanDetailBean> loginBeanBaseBean) {
                 dismissDialog();

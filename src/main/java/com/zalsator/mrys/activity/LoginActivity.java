@@ -16,6 +16,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.MyCallBack;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.login.LoginBean;
 import com.zalsator.mrys.bean.recommend.RecommendBean;
 import com.zalsator.mrys.bean.sms.SmsBean;
@@ -207,7 +208,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (!isExist) {
             map.put("recommend_code", ((ActivityLoginBinding) binding).recommendtext.getText().toString());
         }
-        ApiManager.Post("https://api.service.example/daily/api/auth/login", map, new MyCallBack<CommonBeanBase<LoginBean>>() {
+        ApiManager.Post(Url.LOGIN, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<LoginBean> result) {
                 dismissDialog();
@@ -268,7 +269,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         showDialog(null);
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        ApiManager.Post("https://api.service.example/daily/api/auth/send_sms", map, new MyCallBack<CommonBeanBase<SmsBean>>() {
+        ApiManager.Post(Url.SMS, map, new MyCallBack<CommonBeanBase<SmsBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<SmsBean> result) {
                 dismissDialog();
@@ -308,7 +309,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private void recommend(String key) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", key);
-        ApiManager.Post("https://api.service.example/daily/api/auth/recommender", map, new MyCallBack<CommonBeanBase<RecommendBean>>() {
+        ApiManager.Post(Url.RECOMMENDER, map, new MyCallBack<CommonBeanBase<RecommendBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<RecommendBean> result) {
                 if (result != null && result.getResult() != null) {
@@ -338,7 +339,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         map.put("validate_code", ((ActivityLoginBinding) binding).validate.getText().toString());
         if (!TextUtils.isEmpty(((ActivityLoginBinding) binding).recommendtext.getText().toString()))
             map.put("recommend_code", ((ActivityLoginBinding) binding).recommendtext.getText().toString());
-        ApiManager.Post("https://api.service.example/daily/api/auth/bind_phone", map, new MyCallBack<CommonBeanBase<LoginBean>>() {
+        ApiManager.Post(Url.BIND_PHONE, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<LoginBean> result) {
                 dismissDialog();
@@ -368,7 +369,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void bindWx(Map<String, Object> map) {
         showDialog(null);
-        ApiManager.Post("https://api.service.example/daily/api/auth/bind_wx", map, new MyCallBack<CommonBeanBase<LoginBean>>() {
+        ApiManager.Post(Url.BIND_WX, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<LoginBean> result) {
                 dismissDialog();
@@ -393,7 +394,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void wxlogin(Map<String, Object> map) {
         showDialog(null);
-        ApiManager.Post("https://api.service.example/daily/api/auth/wx_login", map, new MyCallBack<CommonBeanBase<LoginBean>>() {
+        ApiManager.Post(Url.WX_LOGIN, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<LoginBean> result) {
                 dismissDialog();

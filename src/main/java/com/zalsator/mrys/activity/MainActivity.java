@@ -23,6 +23,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.MyCallBack;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.Version;
 import com.zalsator.mrys.bean.tkl.TklBean;
 import com.zalsator.mrys.bean.user.UserBean;
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)) {
             Map<String, Object> map = new HashMap<>();
             map.put("tkl", content);
-            ApiManager.Post("https://api.shop.example/daily/api/query_tkl", map, new MyCallBack<CommonBeanBase<TklBean>>() {
+            ApiManager.Post(Url.QUERY_TKL, map, new MyCallBack<CommonBeanBase<TklBean>>() {
                 @Override
                 public void onSuccess(final CommonBeanBase<TklBean> result) {
                     // A window that is still open is shown again as it is, without being rebuilt.
@@ -290,7 +291,7 @@ public class MainActivity extends BaseActivity {
     private void bind() {
         if (!TextUtils.isEmpty(MyApplication.getInstance().getToken())) {
             Map<String, String> map = new HashMap<>();
-            ApiManager.Get("https://api.shop.example/daily/api/user/info", map, new MyCallBack<CommonBeanBase<UserBean>>() {
+            ApiManager.Get(Url.USERINFO, map, new MyCallBack<CommonBeanBase<UserBean>>() {
 
                 @Override
                 public void onSuccess(CommonBeanBase<UserBean> result) {
@@ -411,7 +412,7 @@ public class MainActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("phone_type", "1");
         map.put("version", Utils.getVersion());
-        ApiManager.Post("https://api.shop.example/daily/api/check_version", map,
+        ApiManager.Post(Url.CHECK_VERSION, map,
                 new uwant.com.mylibrary.request.MyCallBack<CommonBeanBase<Version>>() {
 
                     @Override

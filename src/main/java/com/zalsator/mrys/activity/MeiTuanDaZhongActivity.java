@@ -10,6 +10,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.hb.HBBean;
 import com.zalsator.mrys.bean.hb.SubBean;
 import com.zalsator.mrys.databinding.ActivityMeiTuanDaZhongBinding;
@@ -62,7 +63,7 @@ public class MeiTuanDaZhongActivity extends BaseActivity<ActivityMeiTuanDaZhongB
         // Clearing first keeps repeated loads from stacking duplicate rows.
         adapter.removeAll();
         Map<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.shop.example/daily/api/hbcoupon/list", map, new MyCallBack<CommonBeanBase<HBBean>>() {
+        ApiManager.Get(Url.COUPON_LIST, map, new MyCallBack<CommonBeanBase<HBBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<HBBean> result) {
                 if (result!=null&& result.getResult()!=null) {

@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.Category;
 import com.zalsator.mrys.bean.ProductBean;
 import com.zalsator.mrys.bean.main.Param;
@@ -297,7 +298,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
         showDialog("");
         Map<String, String> map = new HashMap<>();
         map.put("is_original", "1");
-        ApiManager.Get("https://api.shop.example/daily/api/home/categories", map, new MyCallBack<CommonListBeanBase<Category>>() {
+        ApiManager.Get(Url.CATEGORIES, map, new MyCallBack<CommonListBeanBase<Category>>() {
             @Override
             public void onSuccess(final CommonListBeanBase<Category> result) {
                 dismissDialog();
@@ -403,7 +404,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
                 break;
 
         }
-        ApiManager.Get("https://api.shop.example/daily/api/items/new_itemlist", map, new MyCallBack<CommonBeanBase<ModulenBean>>() {
+        ApiManager.Get(Url.NEW_ITEMLIST, map, new MyCallBack<CommonBeanBase<ModulenBean>>() {
             @Override
             public void onSuccess(final CommonBeanBase<ModulenBean> result) {
                 super.onSuccess(result);

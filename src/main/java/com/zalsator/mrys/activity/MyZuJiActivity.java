@@ -11,6 +11,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.zuji.MyZuJiItemBean;
 import com.zalsator.mrys.databinding.ActivityMyZuJiBinding;
 import com.zalsator.mrys.dialog.ClearDialog;
@@ -81,7 +82,7 @@ public class MyZuJiActivity extends BaseActivity<ActivityMyZuJiBinding> {
     }
 
     private void getdata() {
-        ApiManager.Get("https://api.app.example/daily/api/user/trace", new HashMap<>(), new MyCallBack<CommonListBeanBase<MyZuJiItemBean>>() {
+        ApiManager.Get(Url.TRACE, new HashMap<>(), new MyCallBack<CommonListBeanBase<MyZuJiItemBean>>() {
             @Override
             public void onSuccess(CommonListBeanBase<MyZuJiItemBean> result) {
                 super.onSuccess(result);
@@ -102,7 +103,7 @@ public class MyZuJiActivity extends BaseActivity<ActivityMyZuJiBinding> {
                 if (is_true) {
                     // The local list is cleared only after the server confirms the flush. If the
                     // request fails, the items stay visible.
-                    ApiManager.Post("https://api.app.example/daily/api/user/flush_trace", new HashMap<>(), new MyCallBack<BaseResult>() {
+                    ApiManager.Post(Url.FLUSH_TRACE, new HashMap<>(), new MyCallBack<BaseResult>() {
                         @Override
                         public void onSuccess(BaseResult result) {
                             super.onSuccess(result);

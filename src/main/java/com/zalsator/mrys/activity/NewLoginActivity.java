@@ -11,6 +11,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.MyCallBack;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.login.LoginBean;
 import com.zalsator.mrys.bean.sms.SmsBean;
 import com.zalsator.mrys.bean.user.UserBean;
@@ -96,7 +97,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
         showDialog(null);
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        ApiManager.Post("https://api.app.example/daily/api/auth/send_sms", map, new MyCallBack<CommonBeanBase<SmsBean>>() {
+        ApiManager.Post(Url.SMS, map, new MyCallBack<CommonBeanBase<SmsBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<SmsBean> result) {
                 dismissDialog();
@@ -136,9 +137,9 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
             map.put("recommend_code", binding.loginYaoqingma.getText().toString());
             String bingurl;
             if (TextUtils.isEmpty(bindingPhone)) {
-                bingurl = "https://api.app.example/daily/api/auth/login";
+                bingurl = Url.LOGIN;
             } else {
-                bingurl = "https://api.app.example/daily/api/auth/bind_phone";
+                bingurl = Url.BIND_PHONE;
             }
             ApiManager.Post(bingurl, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
                 @Override
@@ -207,7 +208,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
         map.put("nick", session.nick);
         map.put("open_id", session.openId);
         map.put("open_sid", session.openSid);
-        ApiManager.Post("https://api.app.example/daily/api/auth/tb_login", map, new MyCallBack<CommonBeanBase<LoginBean>>() {
+        ApiManager.Post(Url.TB_LOGIN, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<LoginBean> result) {
                 dismissDialog();

@@ -13,6 +13,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.order.OrderBean;
 import com.zalsator.mrys.databinding.ActivityOrderBinding;
@@ -133,7 +134,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         map.put("is_team", getIntent().getStringExtra("isTeam"));
         // Must match the 20 used below, which detects the last page.
         map.put("page_size", "20");
-        ApiManager.Get("https://api.app.example/daily/api/user/orders", map, new MyCallBack<CommonBeanBase<PagerModel<OrderBean>>>() {
+        ApiManager.Get(Url.USER_ORDER, map, new MyCallBack<CommonBeanBase<PagerModel<OrderBean>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<OrderBean>> result) {
                 dismissDialog();

@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.user.UserBean;
 import com.zalsator.mrys.databinding.ActivityPersonDataBinding;
 import com.zalsator.mrys.utils.LoginPreference;
@@ -68,7 +69,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
                 break;
             case R.id.zhifubao:
                 if(!Utils.isGoLoginActivity(ctx,1)){
-                    startActivity(new Intent(ctx, WebActivity.class).putExtra("url","https://web.example/p/alipay").putExtra("title","绑定支付宝"));
+                    startActivity(new Intent(ctx, WebActivity.class).putExtra("url",Url.ZHIFUBAO).putExtra("title","绑定支付宝"));
                 }
 
                 break;
@@ -153,7 +154,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
         }else{
             showDialog(null);
             Map<String, String> map = new HashMap<>();
-            ApiManager.Get("https://api.example/daily/api/user/info", map, new MyCallBack<CommonBeanBase<UserBean>>() {
+            ApiManager.Get(Url.USERINFO, map, new MyCallBack<CommonBeanBase<UserBean>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<UserBean> stringCommonResultBean) {
                     dismissDialog();
@@ -211,7 +212,7 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
         if(!TextUtils.isEmpty(taobao)){
             map.put("taobao_token",taobao);
         }
-        ApiManager.Post("https://api.example/daily/api/user/update", map, new MyCallBack<CommonListBeanBase<String>>() {
+        ApiManager.Post(Url.UPDATE, map, new MyCallBack<CommonListBeanBase<String>>() {
             @Override
             public void onSuccess(CommonListBeanBase<String> stringCommonListBeanBase) {
                 dismissDialog();

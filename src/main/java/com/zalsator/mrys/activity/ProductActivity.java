@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.product.ProductDetailInfo;
 import com.zalsator.mrys.databinding.ActivityProductBinding;
 import com.zalsator.mrys.dialog.AuthorizationDialog;
@@ -122,7 +123,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
             if (!TextUtils.isEmpty(activityId)) {
                 map.put("activity_id", activityId);
             }
-            ApiManager.Get("https://api.mall.example/daily/api/items/detail", map, new MyCallBack<CommonBeanBase<ProductDetailInfo>>() {
+            ApiManager.Get(Url.DETAIL, map, new MyCallBack<CommonBeanBase<ProductDetailInfo>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<ProductDetailInfo> result) {
                     dismissDialog();

@@ -13,6 +13,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.account.MoneyBean;
 import com.zalsator.mrys.databinding.ActivitySrBinding;
@@ -110,7 +111,7 @@ public class SRActivity extends BaseActivity<ActivitySrBinding> {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + num);
         map.put("page_size", "20");
-        ApiManager.Get("https://api.backend.example/daily/api/user/account_flows", map, new MyCallBack<CommonBeanBase<PagerModel<MoneyBean>>>() {
+        ApiManager.Get(Url.ACCOUNT_FLOW, map, new MyCallBack<CommonBeanBase<PagerModel<MoneyBean>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<MoneyBean>> result) {
                 dismissDialog();

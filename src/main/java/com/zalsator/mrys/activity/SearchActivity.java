@@ -27,6 +27,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.ProductBean;
 import com.zalsator.mrys.bean.main.Param;
 import com.zalsator.mrys.bean.tkl.TklBean;
@@ -442,7 +443,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 		// Always sent. It is "" until the coupon switch is first toggled, then "true" or "false".
 		map.put("has_coupon", buttonFlag);
 
-		ApiManager.Get("https://api.shop.example/daily/api/search", map,
+		ApiManager.Get(Url.SEARCH, map,
 				new MyCallBack<CommonListBeanBase<ProductBean>>() {
 					@Override
 					public void onSuccess(
@@ -645,7 +646,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 		if (!TextUtils.isEmpty(content)) {
 			Map<String, Object> map = new HashMap<>();
 			map.put("tkl", content);
-			ApiManager.Post("https://api.shop.example/daily/api/query_tkl", map,
+			ApiManager.Post(Url.QUERY_TKL, map,
 					new com.zalsator.mrys.api.MyCallBack<CommonBeanBase<TklBean>>() {
 						@Override
 						public void onSuccess(final CommonBeanBase<TklBean> result) {

@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PromotionBean;
 import com.zalsator.mrys.databinding.ActivityShareBinding;
 import com.zalsator.mrys.utils.Utils;
@@ -148,7 +149,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
         map.put("id", itemId);
         map.put("activity_id", activityId);
         map.put("text", content);
-        ApiManager.Post("https://api.backend.example/daily/api/trans_comment", map, new MyCallBack<CommonBeanBase<String>>() {
+        ApiManager.Post(Url.TRANS_COMMENT, map, new MyCallBack<CommonBeanBase<String>>() {
             @Override
             public void onSuccess(CommonBeanBase<String> result) {
                 if (result != null && result.getResult() != null) {
@@ -198,7 +199,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
             map.put("pic", imgs.get(0));
             map.put("item_id", itemId);
             map.put("amount", amount);
-            ApiManager.Post("https://api.backend.example/daily/api/items/promotion", map, new MyCallBack<CommonBeanBase<PromotionBean>>() {
+            ApiManager.Post(Url.PROMOTION, map, new MyCallBack<CommonBeanBase<PromotionBean>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<PromotionBean> result) {
                     dismissDialog();

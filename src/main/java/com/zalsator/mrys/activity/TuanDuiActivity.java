@@ -21,6 +21,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.MyCallBack;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.team.TeamBean;
 import com.zalsator.mrys.bean.team.TeamDetailBean;
 import com.zalsator.mrys.databinding.ActivityTuanDuiBinding;
@@ -370,7 +371,7 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
         map.put("type", type + "");
         map.put("order", order + "");
         map.put("page", num + "");
-        ApiManager.Get("https://api.sample-host.example/daily/api/user/teams", map, new MyCallBack<CommonBeanBase<TeamBean>>() {
+        ApiManager.Get(Url.USER_TEAM, map, new MyCallBack<CommonBeanBase<TeamBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<TeamBean> result) {
                 dismissDialog();

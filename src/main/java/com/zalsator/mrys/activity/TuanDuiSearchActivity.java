@@ -15,6 +15,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.MyCallBack;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.team.TeamBean;
 import com.zalsator.mrys.bean.team.TeamDetailBean;
 import com.zalsator.mrys.databinding.ActivityTuanDuiSearchBinding;
@@ -143,7 +144,7 @@ public class TuanDuiSearchActivity extends BaseActivity<ActivityTuanDuiSearchBin
 
         // Only search and page are sent; market, type and order are not part of this query.
         map.put("page", num + "");
-        ApiManager.Get("https://api.sample-host.example/daily/api/user/teams", map, new MyCallBack<CommonBeanBase<TeamBean>>() {
+        ApiManager.Get(Url.USER_TEAM, map, new MyCallBack<CommonBeanBase<TeamBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<TeamBean> result) {
                 dismissDialog();

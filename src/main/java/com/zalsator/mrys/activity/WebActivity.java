@@ -24,6 +24,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.product.ProductDetailInfo;
 import com.zalsator.mrys.databinding.ActivityWebBinding;
 import com.umeng.analytics.MobclickAgent;
@@ -152,7 +153,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(ctx, WebActivity.class).
-                            putExtra(WebActivity.URL, "https://app.example/p/account_flows").
+                            putExtra(WebActivity.URL, Url.H5_ACCOUNT_FLOWS).
                             putExtra(WebActivity.TITILE, "明细"));
                 }
             });
@@ -218,7 +219,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         showDialog(null);
         Map<String, String> map = new HashMap<>();
         map.put("url", productUrl);
-        ApiManager.Get("https://api.example/daily/api/items/detail", map, new MyCallBack<CommonBeanBase<ProductDetailInfo>>() {
+        ApiManager.Get(Url.DETAIL, map, new MyCallBack<CommonBeanBase<ProductDetailInfo>>() {
             @Override
             public void onSuccess(CommonBeanBase<ProductDetailInfo> result) {
                 dismissDialog();

@@ -5,8 +5,8 @@ package com.zalsator.mrys.api;
  * every constant built from it.
  */
 public class Url {
-    public static final String WEB_SERVER = "https://web.backend.example";
-   public static final String SERVER = "https://api.backend.example/daily";
+    public static final String WEB_SERVER = System.getProperty("mrys.web_server", "https://web.backend.example");
+    public static final String SERVER = System.getProperty("mrys.server", "https://api.backend.example/daily");
     public static final String INIT = SERVER + "/api/init";//初始接口
     public static final String SMS = SERVER + "/api/auth/send_sms";//发送验证码
     public static final String MAIN = SERVER + "/api/home/main";//1、主页

@@ -11,6 +11,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.SearchActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.cjrk.CJRKBean;
 import com.zalsator.mrys.databinding.CJRKFragmentBinding;
 import com.zalsator.mrys.model.CJRKFragmentHolder;
@@ -69,7 +70,7 @@ public class CJRKFragment extends BaseFragment {
      */
     private void getdata() {
         Map<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.shop.example/daily/api/brands", map, new MyCallBack<CommonListBeanBase<CJRKBean>>() {
+        ApiManager.Get(Url.BRANDS, map, new MyCallBack<CommonListBeanBase<CJRKBean>>() {
             @Override
             public void onSuccess(CommonListBeanBase<CJRKBean> result) {
                 if (result != null && result.getResult() != null && result.getResult().size() > 0) {

@@ -15,6 +15,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.fx.FXList;
 import com.zalsator.mrys.databinding.FragmentProductBinding;
@@ -106,7 +107,7 @@ public class DaRenFragment extends BaseFragment {
         map.put("page", num + "");
         // Must stay equal to the 20 in the short-page check below.
         map.put("page_size", "20");
-        ApiManager.Get("https://api.shop.example/daily/api/moments", map, new MyCallBack<CommonBeanBase<PagerModel<FXList>>>() {
+        ApiManager.Get(Url.FENXIANGQUAN, map, new MyCallBack<CommonBeanBase<PagerModel<FXList>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();

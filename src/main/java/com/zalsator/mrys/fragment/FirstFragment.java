@@ -29,6 +29,7 @@ import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.activity.ProductActivity;
 import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.ProductBean;
 import com.zalsator.mrys.bean.main.BannerBean;
 import com.zalsator.mrys.bean.main.MainBean;
@@ -172,7 +173,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
         Map<String, String> map = new HashMap<>();
         map.put("page", num + "");
         map.put("page_size", "20");
-        ApiManager.Get("https://api.app.example/daily/api/home/hot", map, new MyCallBack<CommonListBeanBase<ProductBean>>() {
+        ApiManager.Get(Url.HOT, map, new MyCallBack<CommonListBeanBase<ProductBean>>() {
 
             @Override
             public void onSuccess(CommonListBeanBase<ProductBean> result) {
@@ -219,7 +220,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
      */
     private void initHeadData() {
         Map<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.app.example/daily/api/home/main", map, new MyCallBack<CommonBeanBase<MainBean>>() {
+        ApiManager.Get(Url.MAIN, map, new MyCallBack<CommonBeanBase<MainBean>>() {
             @Override
             public void onSuccess(final CommonBeanBase<MainBean> result) {
                 if (result != null && result.getResult() != null) {

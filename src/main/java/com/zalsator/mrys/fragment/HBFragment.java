@@ -15,6 +15,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.fx.FXList;
 import com.zalsator.mrys.databinding.FragmentHbBinding;
@@ -114,7 +115,7 @@ public class HBFragment extends BaseFragment implements View.OnClickListener {
         map.put("type", "3");
         map.put("page", num + "");
         map.put("page_size", "20");
-        ApiManager.Get("https://api.app.example/daily/api/moments", map, new MyCallBack<CommonBeanBase<PagerModel<FXList>>>() {
+        ApiManager.Get(Url.FENXIANGQUAN, map, new MyCallBack<CommonBeanBase<PagerModel<FXList>>>() {
 
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {

@@ -16,6 +16,7 @@ import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.activity.MessageActivity;
 import com.zalsator.mrys.activity.SearchActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.Category;
 import com.zalsator.mrys.databinding.FragmentHomeBinding;
 
@@ -66,7 +67,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         } else {
             Map<String, String> map = new HashMap<>();
 
-            ApiManager.Get("https://api.daily-app.example/daily/api/home/categories", map, new MyCallBack<CommonListBeanBase<Category>>() {
+            ApiManager.Get(Url.CATEGORIES, map, new MyCallBack<CommonListBeanBase<Category>>() {
                 @Override
                 public void onSuccess(CommonListBeanBase<Category> result) {
                     // On a null result nothing is built and list stays null, so a later initData

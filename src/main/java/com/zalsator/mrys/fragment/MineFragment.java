@@ -27,6 +27,7 @@ import com.zalsator.mrys.activity.PersonDataActivity;
 import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.activity.myreport.MyReportActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.Version;
 import com.zalsator.mrys.bean.user.SuperUserBean;
 import com.zalsator.mrys.bean.user.UserBean;
@@ -99,7 +100,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // user.
             showDialog(null);
             Map<String, String> map = new HashMap<>();
-            ApiManager.Get("https://api.example/daily/api/user/info", map, new MyCallBack<CommonBeanBase<SuperUserBean>>() {
+            ApiManager.Get(Url.USERINFO, map, new MyCallBack<CommonBeanBase<SuperUserBean>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<SuperUserBean> result) {
                     dismissDialog();
@@ -196,7 +197,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(new Intent(getContext(), OrderActivity.class).putExtra("isTeam", "1"));
                 break;
             case R.id.mytuandui:
-                startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", "https://web.example/p/team").putExtra("title", "我的团队"));
+                startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", Url.MY_TEAM).putExtra("title", "我的团队"));
                 break;
             case R.id.user:
                 if (userBean!=null &&userBean.getUser_center_url()!=null){
@@ -254,7 +255,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             Map<String, Object> map = new HashMap<>();
             map.put("phone_type", "1");
             map.put("version", getVersion());
-            ApiManager.Post("https://api.example/daily/api/check_version", map, new MyCallBack<CommonBeanBase<Version>>() {
+            ApiManager.Post(Url.CHECK_VERSION, map, new MyCallBack<CommonBeanBase<Version>>() {
                 @Override
                 public void onSuccess(final CommonBeanBase<Version> result) {
                     dismissDialog();

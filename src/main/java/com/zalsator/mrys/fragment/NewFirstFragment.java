@@ -34,6 +34,7 @@ import com.zalsator.mrys.activity.ProductActivity;
 import com.zalsator.mrys.activity.SearchActivity;
 import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.Customer;
 import com.zalsator.mrys.bean.ProductBean;
 import com.zalsator.mrys.bean.main.AlbumsBean;
@@ -240,7 +241,7 @@ public class NewFirstFragment extends BaseFragment {
     public void initKefu() {
         // The init request sends no parameters, only the stored token.
         Map<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.app.example/daily/api/init", map, new MyCallBack<CommonBeanBase<Customer>>() {
+        ApiManager.Get(Url.INIT, map, new MyCallBack<CommonBeanBase<Customer>>() {
             @Override
             public void onSuccess(CommonBeanBase<Customer> result) {
                 if (result.getResult() != null) {
@@ -270,7 +271,7 @@ public class NewFirstFragment extends BaseFragment {
         map.put("device_type", "IMEI");
         map.put("device_value", Imei.getimei(getContext()));
         Log.e("======", Imei.getimei(getContext()) + "---");
-        ApiManager.Get("https://api.app.example/daily/api/home/hot", map, new MyCallBack<CommonListBeanBase<ProductBean>>() {
+        ApiManager.Get(Url.HOT, map, new MyCallBack<CommonListBeanBase<ProductBean>>() {
             @Override
             public void onSuccess(CommonListBeanBase<ProductBean> result) {
                 if (result != null && result.getResult() != null) {
@@ -349,7 +350,7 @@ public class NewFirstFragment extends BaseFragment {
         textbg.add(R.drawable.background_biaoqian_second);
         textbg.add(R.drawable.background_biaoqian_third);
         textbg.add(R.drawable.background_biaoqian_fourth);
-        ApiManager.Get("https://api.app.example/daily/api/hot_words", new HashMap<String, String>(), new MyCallBack<CommonListBeanBase<String>>() {
+        ApiManager.Get(Url.HOT_WORDS, new HashMap<String, String>(), new MyCallBack<CommonListBeanBase<String>>() {
             @Override
             public void onSuccess(final CommonListBeanBase<String> result) {
                 if (result != null && result.getResult() != null) {
@@ -416,7 +417,7 @@ public class NewFirstFragment extends BaseFragment {
         // notifyDataSetChanged in the callback.
         moduleAdapter.setNotifyOnChange(false);
         Map<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.app.example/daily/api/home/main", map, new MyCallBack<CommonBeanBase<MainBean>>() {
+        ApiManager.Get(Url.MAIN, map, new MyCallBack<CommonBeanBase<MainBean>>() {
             @Override
             public void onSuccess(final CommonBeanBase<MainBean> result) {
                 if (result != null && result.getResult() != null) {

@@ -35,6 +35,7 @@ import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.activity.myreport.MyReportActivity;
 import com.zalsator.mrys.activity.myreport.NewTiXianActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.Version;
 import com.zalsator.mrys.bean.user.UserBean;
 import com.zalsator.mrys.databinding.NewMineFragmentBinding;
@@ -117,7 +118,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     private void initViewData() {
         showDialog(null);
         Map<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.shop.example/daily/api/user/info", map, new MyCallBack<CommonBeanBase<UserBean>>() {
+        ApiManager.Get(Url.USERINFO, map, new MyCallBack<CommonBeanBase<UserBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<UserBean> result) {
                 super.onSuccess(result);
@@ -395,7 +396,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
             Map<String, Object> map = new HashMap<>();
             map.put("phone_type", "1");
             map.put("version", Utils.getVersion());
-            ApiManager.Post("https://api.shop.example/daily/api/check_version", map, new MyCallBack<CommonBeanBase<Version>>() {
+            ApiManager.Post(Url.CHECK_VERSION, map, new MyCallBack<CommonBeanBase<Version>>() {
                 @Override
                 public void onSuccess(CommonBeanBase<Version> result) {
                     dismissDialog();
@@ -482,7 +483,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         if (!TextUtils.isEmpty(wxaccount)) {
             map.put("parent_recommend", wxaccount);
         }
-        ApiManager.Post("https://api.shop.example/daily/api/user/update", map, new MyCallBack<CommonListBeanBase<String>>() {
+        ApiManager.Post(Url.UPDATE, map, new MyCallBack<CommonListBeanBase<String>>() {
             @Override
             public void onSuccess(CommonListBeanBase<String> result) {
                 dismissDialog();

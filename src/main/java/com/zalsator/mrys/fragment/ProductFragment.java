@@ -15,6 +15,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.fx.FXList;
 import com.zalsator.mrys.databinding.FragmentProductBinding;
@@ -131,7 +132,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
         map.put("type", "1");
         map.put("page", num + "");
         map.put("page_size", "20");
-        ApiManager.Get("https://api.daily.example/daily/api/moments", map, new MyCallBack<CommonBeanBase<PagerModel<FXList>>>() {
+        ApiManager.Get(Url.FENXIANGQUAN, map, new MyCallBack<CommonBeanBase<PagerModel<FXList>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();

@@ -12,6 +12,7 @@ import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.hb.HBBean;
 import com.zalsator.mrys.bean.hb.SubBean;
 import com.zalsator.mrys.databinding.FragmentShBinding;
@@ -95,7 +96,7 @@ public class SHFragment extends BaseFragment implements View.OnClickListener{
         adapter.removeAll();
         Map<String, String> map = new HashMap<>();
         // The map is empty, so the only thing sent with this request is the token.
-        ApiManager.Get("https://api.daily.example/daily/api/hbcoupon/list", map, new MyCallBack<CommonBeanBase<HBBean>>() {
+        ApiManager.Get(Url.COUPON_LIST, map, new MyCallBack<CommonBeanBase<HBBean>>() {
 
             @Override
             public void onSuccess(CommonBeanBase<HBBean> result) {

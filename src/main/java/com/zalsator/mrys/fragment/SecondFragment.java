@@ -18,6 +18,7 @@ import com.zalsator.mrys.activity.ModuleActivity;
 import com.zalsator.mrys.activity.ProductActivity;
 import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.ProductBean;
 import com.zalsator.mrys.bean.main.Param;
 import com.zalsator.mrys.databinding.FragmentSecondBinding;
@@ -227,13 +228,13 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
             }
         }
         Map<String, String> map = new HashMap<>();
-        String url = "https://api.daily.example/daily/api/items/itemlist";
+        String url = Url.productList;
         // For this type the sort bar is hidden, and the guesslike endpoint is queried by device
         // IMEI. No page, page_size, order or category is sent, so each load-more repeats the same
         // query. num still advances.
         if(type!=null&&type.equals("猜你喜欢")){
             fragmentSecondBinding.top.setVisibility(View.GONE);
-            url= "https://api.daily.example/daily/api/home/guesslike";
+            url= Url.GUESSLIKE;
             map.put("device_type", "IMEI");
             map.put("device_value", Imei.getimei(getContext()));
         }else{

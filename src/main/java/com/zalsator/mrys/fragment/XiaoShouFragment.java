@@ -13,6 +13,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.MyCallBack;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.message.MessageBean;
 import com.zalsator.mrys.bean.message.MessageDataBean;
 import com.zalsator.mrys.databinding.XiaoShouFragmentBinding;
@@ -110,7 +111,7 @@ public class XiaoShouFragment extends BaseFragment {
         map.put("page", "" + num);
         map.put("page_size", "20");
         map.put("type", type);
-        ApiManager.Get("https://api.daily.example/daily/api/user/notices", map, new MyCallBack<CommonBeanBase<MessageBean>>() {
+        ApiManager.Get(Url.NOTICES, map, new MyCallBack<CommonBeanBase<MessageBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<MessageBean> result) {
                 super.onSuccess(result);

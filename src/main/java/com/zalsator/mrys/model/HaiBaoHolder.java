@@ -12,6 +12,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PromotionBean;
 import com.zalsator.mrys.bean.fx.FXList;
 import com.zalsator.mrys.utils.Utils;
@@ -89,7 +90,7 @@ public class HaiBaoHolder extends BaseViewHolder<FXList> {
         map.put("pic", pic);
         map.put("item_id", id + "");
         map.put("amount", money);
-        ApiManager.Post("https://api.promo-service.example/daily/api/items/promotion", map, new MyCallBack<CommonBeanBase<PromotionBean>>() {
+        ApiManager.Post(Url.PROMOTION, map, new MyCallBack<CommonBeanBase<PromotionBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<PromotionBean> result) {
                 if (result != null && result.getResult() != null && !TextUtils.isEmpty(result.getResult().getUrl())) {

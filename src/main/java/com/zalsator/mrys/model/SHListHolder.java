@@ -14,6 +14,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.hb.SubBean;
 
 import java.util.HashMap;
@@ -89,7 +90,7 @@ public class SHListHolder extends BaseViewHolder<SubBean> {
             Map<String, Object> map = new HashMap<>();
             // The id is sent as a string, e.g. 42 becomes "42".
             map.put("coupon_id", id + "");
-            ApiManager.Post("https://api.coupon.example/daily/api/hbcoupon/send", map,
+            ApiManager.Post(Url.COUPON_GET, map,
                     new MyCallBack<CommonBeanBase<Object>>() {
                         @Override
                         public void onSuccess(CommonBeanBase<Object> result) {

@@ -13,6 +13,7 @@ import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.BaseActivity;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.tixian.ReportBean;
 import com.zalsator.mrys.databinding.ActivityMyReportBinding;
 import com.zalsator.mrys.model.ReportListHolder;
@@ -107,7 +108,7 @@ public class MyReportActivity extends BaseActivity<ActivityMyReportBinding> {
         lastMonth.clear();
         showDialog(null);
         HashMap<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.app.example/daily/api/user/my_report", map, new MyCallBack<CommonBeanBase<ReportBean>>() {
+        ApiManager.Get(Url.USER_REPORT, map, new MyCallBack<CommonBeanBase<ReportBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<ReportBean> result) {
                 dismissDialog();

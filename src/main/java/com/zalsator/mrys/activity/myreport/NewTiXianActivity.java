@@ -9,6 +9,7 @@ import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.BaseActivity;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.tixian.ReportBean;
 import com.zalsator.mrys.databinding.ActivityNewTiXianBinding;
 
@@ -110,7 +111,7 @@ public class NewTiXianActivity extends BaseActivity<ActivityNewTiXianBinding> {
         // The amount goes out as the typed text, for example "10.50", not as the parsed double.
         map.put("amount", binding.tiXianJine.getText().toString());
 
-        ApiManager.Post("https://api.app.example/daily/api/user/tixian", map, new MyCallBack<BaseResult>() {
+        ApiManager.Post(Url.TIXIAN, map, new MyCallBack<BaseResult>() {
             @Override
             public void onSuccess(BaseResult result) {
                 super.onSuccess(result);
@@ -156,7 +157,7 @@ public class NewTiXianActivity extends BaseActivity<ActivityNewTiXianBinding> {
     private void getData() {
         showDialog(null);
         HashMap<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.app.example/daily/api/user/my_report", map, new MyCallBack<CommonBeanBase<ReportBean>>() {
+        ApiManager.Get(Url.USER_REPORT, map, new MyCallBack<CommonBeanBase<ReportBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<ReportBean> result) {
                 dismissDialog();

@@ -10,6 +10,7 @@ import com.zalsator.mrys.activity.BaseActivity;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.tixian.ReportBean;
 import com.zalsator.mrys.bean.user.UserBean;
 import com.zalsator.mrys.databinding.ActivityTiXianBinding;
@@ -110,7 +111,7 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
                 break;
             case R.id.tixian_zhifibao:
                 startActivity(new Intent(ctx, WebActivity.class)
-                        .putExtra("url", "https://web.example/p/alipay")
+                        .putExtra("url", Url.ZHIFUBAO)
                         .putExtra("title", "绑定支付宝"));
                 break;
             case R.id.tixian_all:
@@ -149,7 +150,7 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
             map.put("real_name", real_name);
             map.put("ali_account", ali_account);
             map.put("amount", binding.tixianJine.getText().toString());
-            ApiManager.Post("https://api.example/daily/api/user/tixian", map, new MyCallBack<BaseResult>() {
+            ApiManager.Post(Url.TIXIAN, map, new MyCallBack<BaseResult>() {
                 @Override
                 public void onSuccess(BaseResult result) {
                     super.onSuccess(result);
@@ -193,7 +194,7 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
         showDialog(null);
 
         HashMap<String, String> map = new HashMap<>();
-        ApiManager.Get("https://api.example/daily/api/user/my_report", map, new MyCallBack<CommonBeanBase<ReportBean>>() {
+        ApiManager.Get(Url.USER_REPORT, map, new MyCallBack<CommonBeanBase<ReportBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<ReportBean> result) {
                 dismissDialog();

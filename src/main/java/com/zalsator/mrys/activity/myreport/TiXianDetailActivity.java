@@ -15,6 +15,7 @@ import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.BaseActivity;
 import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.api.ApiManager;
+import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.PagerModel;
 import com.zalsator.mrys.bean.tixian.TiXianDetailItem;
 import com.zalsator.mrys.databinding.ActivityTiXianDetailBinding;
@@ -127,7 +128,7 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
         map.put("page", "" + num);
         // Must match the 20 in the last-page check below.
         map.put("page_size", "" + "20");
-        ApiManager.Get("https://api.example/daily/api/user/tx_details", map, new MyCallBack<CommonBeanBase<PagerModel<TiXianDetailItem>>>() {
+        ApiManager.Get(Url.TX_DETAILS, map, new MyCallBack<CommonBeanBase<PagerModel<TiXianDetailItem>>>() {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<TiXianDetailItem>> result) {
                 dismissDialog();

@@ -1,0 +1,10 @@
+package com.zalsator.mrys.bean;
+
+public class PromotionBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

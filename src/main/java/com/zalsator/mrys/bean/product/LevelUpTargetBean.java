@@ -1,0 +1,10 @@
+package com.zalsator.mrys.bean.product;
+
+public class LevelUpTargetBean {
+
+    private String routeName;
+
+    public String getRouteName() {
+        return routeName;
+    }
+}
