@@ -74,7 +74,9 @@ public class EasyRecyclerView extends FrameLayout {
         refresh.setRefreshing(refreshing);
     }
 
+    // as the library does, any change of the data ends the refresh spinner
     private void update() {
+        refresh.setRefreshing(false);
         RecyclerView.Adapter adapter = recycler.getAdapter();
         boolean none = !(adapter instanceof RecyclerArrayAdapter) || ((RecyclerArrayAdapter) adapter).getCount() == 0;
         empty.setVisibility(none ? VISIBLE : GONE);

@@ -1,7 +1,9 @@
 // Stand-in for Umeng share's ShareAction: no chat app here, so sharing reports success at once.
+// open() shows the share board as a plain list of the platforms; picking one shares there.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
@@ -11,8 +13,11 @@ public class ShareAction {
     private BaseMediaObject media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
+    private final Activity activity;
+    private SHARE_MEDIA[] list = SHARE_MEDIA.values();
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction withText(String text) {
@@ -26,6 +31,7 @@ public class ShareAction {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... list) {
+        this.list = list;
         return this;
     }
 
@@ -47,6 +53,10 @@ public class ShareAction {
     }
 
     public void open() {
-        share();
+        String[] names = new String[list.length];
+        for (int i = 0; i < list.length; i++) {
+            names[i] = list[i].name();
+        }
+        new AlertDialog.Builder(activity).setTitle("分享到").setItems(names, (dialog, which) -> setPlatform(list[which]).share()).show();
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalsator.mrys.backend.BackendServer;
+import com.zalsator.mrys.bean.user.UserBean;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +38,16 @@ public class AppTestSupport {
 
     public static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+    }
+
+    /** Stores a signed-in user with the token, as the login screens do; null signs out. */
+    public static void signIn(String token) {
+        UserBean user = null;
+        if (token != null) {
+            user = new UserBean();
+            user.setToken(token);
+        }
+        MyApplication.getInstance().setUser(RuntimeEnvironment.getApplication(), user);
     }
 
     /** Runs the main looper until the condition holds (network callbacks arrive on it). */

@@ -1,10 +1,13 @@
 package com.zalsator.mrys;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start: runs the app's launcher activity under Robolectric against the backend replacement,
@@ -46,7 +50,12 @@ public class RunApp {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         long until = System.currentTimeMillis() + 5000;
-        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > until);
+        // The paused main looper's clock stands still unless moved: move it with the real time, so
+        // that delayed posts (each list's first load, 1 s after its refresh starts) run as on a device.
+        AppTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return System.currentTimeMillis() > until;
+        });
         View screen = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         for (String text : AppTestSupport.texts(screen)) {

@@ -165,7 +165,11 @@ public class BackendServer {
         apis.put("hot_words", r -> data.get("hot_words"));
         apis.put("brands", r -> data.get("brands"));
         apis.put("albums", r -> pager(page(list("albums", c -> true), r)));
-        apis.put("home/hot", r -> page(sorted(products(p -> true), "month_sales_des"), r));
+        apis.put("home/hot", r -> {
+            List<JsonObject> l = list("hot_ads", a -> true);
+            l.addAll(sorted(products(p -> true), "month_sales_des"));
+            return page(l, r);
+        });
         apis.put("home/guesslike", r -> {
             List<JsonObject> all = products(p -> true), l = new ArrayList<>();
             int from = Math.floorMod(String.valueOf(r.p.get("device_value")).hashCode(), all.size());
@@ -191,9 +195,11 @@ public class BackendServer {
         apis.put("moments", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject m : list("moments", m -> s(m, "type").equals(r.p.get("type")))) {
+                // a moment may go without an item (then it brings its own pics) and without a web page
+                JsonObject it = item(s(m, "item_id"));
                 JsonObject o = put(m.deepCopy(), "show_time", m.get("created_at"), "activity_id", "a" + s(m, "item_id"),
-                        "coupon_money", item(s(m, "item_id")).get("coupon_money"), "web_url", base + "/p/moment?id=" + s(m, "item_id"),
-                        "pics", arr(img("item" + s(m, "item_id")), img("item" + s(m, "item_id") + "-2")));
+                        "coupon_money", it == null ? null : it.get("coupon_money"), "web_url", m.has("page") ? base + "/p/" + s(m, "page") + "?id=" + s(m, "item_id") : "",
+                        "pics", m.has("pics") ? m.get("pics") : arr(img("item" + s(m, "item_id")), img("item" + s(m, "item_id") + "-2")));
                 data.getAsJsonObject("moment_author").entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
                 l.add(o);
             }
@@ -244,11 +250,13 @@ public class BackendServer {
         });
         apis.put("search", r -> {
             String key = r.get("keyword"), from = r.get("start_price"), to = r.get("end_price");
-            return page(sorted(products(p -> (key == null || s(p, "title").contains(key) || s(p, "shop_name").contains(key))
+            List<JsonObject> l = list("search_ads", a -> key != null && s(a, "title").contains(key));
+            l.addAll(sorted(products(p -> (key == null || s(p, "title").contains(key) || s(p, "shop_name").contains(key))
                     && (!"true".equals(r.p.get("is_tmall")) || s(p, "mall_id").equals("2"))
                     && (!"true".equals(r.p.get("has_coupon")) || d(p, "coupon_money") > 0)
                     && (from == null || d(p, "discount_price") >= Double.parseDouble(from))
-                    && (to == null || d(p, "discount_price") <= Double.parseDouble(to))), r.p.get("sort")), r);
+                    && (to == null || d(p, "discount_price") <= Double.parseDouble(to))), r.p.get("sort")));
+            return page(l, r);
         });
         apis.put("query_tkl", r -> {
             String text = r.p.getOrDefault("tkl", "");

@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     return;
                 }
                 if (TextUtils.isEmpty(((ActivityLoginBinding) binding).validate.getText().toString())) {
-                    ToastUtils.showToast(ctx, "验证码能为空");
+                    ToastUtils.showToast(ctx, "验证码不能为空");
                     return;
                 }
                 // weixin becomes true once WeChat authorization completes in login mode. The phone
@@ -258,8 +258,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onError(String message) {
                 dismissDialog();
-                ToastUtils.showToast(ctx, "短信发送失败，请稍后再试");
-                ((ActivityLoginBinding) binding).countDownButton.stopCountDown();
                 ToastUtils.showToast(ctx, message);
             }
         }, MyApplication.getInstance().getToken());

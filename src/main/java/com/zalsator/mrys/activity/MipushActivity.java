@@ -82,7 +82,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
                                 String activity_id = params.getString("activity_id");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("id", "" + id);
-                                bundle.putString("activity_id", "" + activity_id);
+                                bundle.putString("activityId", "" + activity_id);
                                 Intent inten = new Intent();
                                 inten.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 inten.setClass(getApplicationContext(), ProductActivity.class);

@@ -167,8 +167,9 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
                             }
 
                             // The detail area falls back in order: detail_images, then the banner
-                            // images, then the single cover image. New image views are added to
-                            // detailLayout on every successful load.
+                            // images, then the single cover image. Each load replaces the image views
+                            // of the last one.
+                            binding.detailLayout.removeAllViews();
                             if (result.getResult().getBase_info().getDetail_images() != null && result.getResult().getBase_info().getDetail_images().size() > 0) {
                                 List<String> detail_images = result.getResult().getBase_info().getDetail_images();
                                 for (int i = 0; i < detail_images.size(); i++) {

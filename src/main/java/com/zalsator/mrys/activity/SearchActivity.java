@@ -79,6 +79,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 		}
 	};
 	int num = 1;
+	boolean gridReady = false;
 	String key = null;
 	String need_free_shipment = "false";
 	String is_tmall = "false";
@@ -317,12 +318,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
 	/**
 	 * Called for every new search. It rebinds the adapter and empty view and registers the item
-	 * click handler again.
+	 * click handler again. The grid and its divider are set up by the first search only; later
+	 * ones reload page 1.
 	 */
 	private void updaterecyle() {
 		binding.recyle.setAdapter(adapter);
 		binding.recyle.setEmptyView(R.layout.empty);
-		initProduct();
+		if (gridReady) {
+			num = 1;
+			getList();
+		} else {
+			gridReady = true;
+			initProduct();
+		}
 		MobclickAgent.onEvent(this, "search");
 		adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
 			@Override

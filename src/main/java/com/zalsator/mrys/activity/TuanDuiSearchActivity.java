@@ -47,6 +47,7 @@ public class TuanDuiSearchActivity extends BaseActivity<ActivityTuanDuiSearchBin
      * Next page to request. 1 means the next successful response replaces the list.
      */
     private int num = 1;
+    private boolean listReady;
     private Handler handler = new Handler();
 
     @Override
@@ -77,10 +78,15 @@ public class TuanDuiSearchActivity extends BaseActivity<ActivityTuanDuiSearchBin
                 if (TextUtils.isEmpty(binding.tDSearchKeyEdit.getText().toString())) {
                     ToastUtils.showToast(ctx, "请输入您要搜索的用户名");
                 } else {
-                    // Each search restarts at page 1 and re-runs initProduct, reinstalling the
-                    // list listeners that do the loading.
+                    // Each search restarts at page 1. The first one sets up the list, whose
+                    // refresh does the loading; later ones reload it without adding another divider.
                     num = 1;
-                    initProduct();
+                    if (listReady) {
+                        getdata();
+                    } else {
+                        listReady = true;
+                        initProduct();
+                    }
                 }
             }
         });

@@ -46,16 +46,13 @@ public class HuoDongFragment extends BaseFragment {
      */
     private int num = 1;
     /**
-     * Created on the first OnCreateViewHolder call, then that same instance is returned for every
-     * later call.
+     * The holder created last; every OnCreateViewHolder call creates a new one.
      */
     HuoDongHolder huoDongHolder;
     RecyclerArrayAdapter daren = new RecyclerArrayAdapter(getContext()) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-            if(huoDongHolder==null){
-                huoDongHolder= new HuoDongHolder(parent);
-            }
+            huoDongHolder= new HuoDongHolder(parent);
             return huoDongHolder;
         }
     };

@@ -53,7 +53,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     View rootView;
     FragmentMeBinding fragmentMeBinding;
     UserBean userBean;
-    public static final String GO_HOME = "go";
+    public static final String GO_HOME = "go_home";
     public static String UPDATE_USER_INFO = "UPDATE_USER_INFO";
 
     @Override

@@ -297,8 +297,8 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 Intent intent = new Intent(getContext(), NewTiXianActivity.class);
                 intent.putExtra("ali_account", userBean.getPhone());
                 intent.putExtra("real_name", userBean.getReal_name());
-                intent.putExtra("min_tixian_amount", userBean.getMin_tixian_amount());
-                intent.putExtra("balance_amount", userBean.getBalance_amount());
+                intent.putExtra("min_tixian_amount", "" + userBean.getMin_tixian_amount());
+                intent.putExtra("balance_amount", "" + userBean.getBalance_amount());
                 startActivity(intent);
                 break;
             case R.id.new_mine_user_huiyuan_zhongxin://会员中心

@@ -105,14 +105,16 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Title and image both open the web page under the same fixed title.
-                getContext().startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", data.getWeb_url()).putExtra("title", "达人专辑"));
+                // Title and image both open the web page under the same fixed title, when there is one.
+                if (!TextUtils.isEmpty(data.getWeb_url()))
+                    getContext().startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", data.getWeb_url()).putExtra("title", "达人专辑"));
             }
         });
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getContext().startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", data.getWeb_url()).putExtra("title", "达人专辑"));
+                if (!TextUtils.isEmpty(data.getWeb_url()))
+                    getContext().startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", data.getWeb_url()).putExtra("title", "达人专辑"));
             }
         });
     }

@@ -48,8 +48,15 @@ import uwant.com.mylibrary.utils.ToastUtils;
 
 public class Utils {
 
+    /**
+     * The installed versionName (as MineFragment.getVersion reads it), or "" when it can't be read.
+     */
     public static String getVersion() {
-        return "2.1.3";
+        try {
+            return MyApplication.applicationContext.getPackageManager().getPackageInfo(MyApplication.applicationContext.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static String getWebEnv() {
@@ -171,7 +178,7 @@ public class Utils {
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, fileName, null);
             ToastUtils.showToast(context, "已保存到相册");
         } catch (IOException e) {
             ToastUtils.showToast(context, "保存失败");

@@ -116,9 +116,8 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
                 break;
             case R.id.tixian_all:
                 if (!TextUtils.isEmpty(String.valueOf(user.getBalance_amount()))) {
-                    // Fills the amount with the stored user's balance, not the balance_amount
-                    // shown in the label.
-                    binding.tixianJine.setText("" + user.getBalance_amount());
+                    // Fills the amount with the balance shown in the label, else the stored user's.
+                    binding.tixianJine.setText(!TextUtils.isEmpty(balance_amount) ? balance_amount : "" + user.getBalance_amount());
                 } else {
                     binding.tixianJine.setText("" + "0");
                 }
@@ -131,7 +130,7 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
      * amount, non-positive amount, below minimum. The request is sent only when all of them pass.
      */
     private void tixian() {
-        if (TextUtils.isEmpty(user.getAli_account())) {
+        if (TextUtils.isEmpty(ali_account) && TextUtils.isEmpty(user.getAli_account())) {
             ToastUtils.showToast(ctx, "支付宝账号为空");
         } else if (TextUtils.isEmpty(real_name) && TextUtils.isEmpty(user.getReal_name())) {
             ToastUtils.showToast(ctx, "支付宝信息不完整");
