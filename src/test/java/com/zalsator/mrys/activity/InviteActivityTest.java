@@ -1,6 +1,7 @@
 package com.zalsator.mrys.activity;
 
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -52,7 +53,7 @@ public class InviteActivityTest {
         signIn(null);
         InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, LoginActivity.class);
         assertEquals(0, a.binding.posters.getChildCount());
     }
 }

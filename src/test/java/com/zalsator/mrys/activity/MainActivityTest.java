@@ -1,6 +1,10 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.clipboard;
+import static com.zalsator.mrys.AppTestSupport.copy;
+import static com.zalsator.mrys.AppTestSupport.fragment;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static java.util.Arrays.asList;
@@ -12,15 +16,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -136,8 +136,7 @@ public class MainActivityTest {
         waitUntil(() -> fragment(activity, NewFirstFragment.class) != null); // it asks for permissions
         shadowOf(activity).clearNextStartedActivities();
         click(activity, R.id.tab_gerenzhongxin);
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(activity, LoginActivity.class);
         assertEquals("home", login.getStringExtra(MainActivity.GO_HOME));
         assertNull(fragment(activity, NewMineFragment.class));
         assertTrue(fragment(activity, HomeFragment.class).isVisible());
@@ -157,19 +156,17 @@ public class MainActivityTest {
         assertTrue(texts(found.getContentView()).containsAll(asList("纯棉宽松短袖T恤女", "查看商品")));
         found.getContentView().findViewById(R.id.sure).performClick();
         assertFalse(found.isShowing());
-        Intent product = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(activity, ProductActivity.class);
         assertEquals("102", product.getStringExtra("id"));
         // read once: coming back from the product does not ask again
-        assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("", clipboard());
 
         copy("夏天穿什么");
         controller.pause().resume();
         waitUntil(() -> popup() != found && popup().isShowing());
         assertTrue(texts(popup().getContentView()).containsAll(asList("夏天穿什么", "搜索")));
         popup().getContentView().findViewById(R.id.sure).performClick();
-        Intent search = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        Intent search = started(activity, SearchActivity.class);
         assertEquals("夏天穿什么", search.getStringExtra("key"));
     }
 
@@ -188,15 +185,6 @@ public class MainActivityTest {
         return (RadioButton) activity.findViewById(id);
     }
 
-    private static <F extends Fragment> F fragment(MainActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -208,13 +196,5 @@ public class MainActivityTest {
             }
         }
         return null;
-    }
-
-    private ClipboardManager clipboard() {
-        return (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-    }
-
-    private void copy(String text) {
-        clipboard().setPrimaryClip(ClipData.newPlainText("text", text));
     }
 }

@@ -1,5 +1,8 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.newUserToken;
+import static com.zalsator.mrys.AppTestSupport.recycler;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zalsator.mrys.AppTestSupport;
@@ -24,16 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Meituan/Dianping coupons, the card wallet, the tutorials, the albums list and the 聚划算 placeholder. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +41,8 @@ public class MeiTuanDaZhongActivityTest {
 
     @Test
     public void meituanCouponsAreClaimedOnceAndShowInTheWallet() throws Exception {
-        AppTestSupport.signIn(freshToken());
+        // a new account, so claims start from an empty wallet
+        AppTestSupport.signIn(newUserToken("137" + (10000000 + new Random().nextInt(90000000))));
         MeiTuanDaZhongActivity coupons = open(1);
         assertTrue(AppTestSupport.texts(coupons.findViewById(R.id.m_t_d_p_head)).contains("美团生活券"));
         List<String> shown = AppTestSupport.texts(coupons.findViewById(R.id.m_t_d_p_recycler));
@@ -82,9 +78,9 @@ public class MeiTuanDaZhongActivityTest {
         MeiTuanDaZhongActivity coupons = open(2);
         assertTrue(AppTestSupport.texts(coupons.findViewById(R.id.m_t_d_p_head)).contains("大众点评生活券"));
         row(coupons, 0).findViewById(R.id.get).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
+        started(coupons, LoginActivity.class);
         coupons.findViewById(R.id.commont_head_func_t).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
+        started(coupons, LoginActivity.class);
         coupons.findViewById(R.id.m_t_d_p_image).performClick();
         assertEquals("大众点评教程", shadowOf(coupons).getNextStartedActivity().getStringExtra("title"));
     }
@@ -99,8 +95,7 @@ public class MeiTuanDaZhongActivityTest {
         assertEquals(Arrays.asList("夏日穿搭指南", "办公室零食清单", "百元数码好物"), AppTestSupport.texts(albums.findViewById(R.id.recyle)));
         assertEquals(4, albums.adapter.getCount());
         recycler(albums.findViewById(R.id.recyle)).getChildAt(1).performClick();
-        Intent page = shadowOf(albums).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(albums, WebActivity.class);
         assertTrue(page.getStringExtra("url").endsWith("/p/album?id=2"));
         assertEquals("达人推荐", page.getStringExtra("title"));
     }
@@ -130,37 +125,10 @@ public class MeiTuanDaZhongActivityTest {
     /** Taps 卡券包 and opens the wallet it starts, once its coupons have loaded. */
     private static KaJuanActivity wallet(MeiTuanDaZhongActivity coupons) throws Exception {
         coupons.findViewById(R.id.commont_head_func_t).performClick();
-        Intent intent = shadowOf(coupons).getNextStartedActivity();
-        assertEquals(KaJuanActivity.class.getName(), intent.getComponent().getClassName());
-        KaJuanActivity wallet = Robolectric.buildActivity(KaJuanActivity.class, intent).setup().get();
+        KaJuanActivity wallet = Robolectric.buildActivity(KaJuanActivity.class, started(coupons, KaJuanActivity.class)).setup().get();
         AppTestSupport.waitUntil(() -> wallet.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
                 || wallet.findViewById(R.id.k_j_meituan_layout).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         return wallet;
-    }
-
-    /** A new account made through the backend's SMS login, so claims start from an empty wallet. */
-    private static String freshToken() throws Exception {
-        String phone = "137" + (10000000 + new Random().nextInt(90000000));
-        post("auth/send_sms", "phone=" + phone);
-        String body = post("auth/login", "has_wx=0&phone=" + phone + "&validate_code=" + AppTestSupport.backend().smsCode(phone));
-        Matcher m = Pattern.compile("\"token\":\"(\\w+)\"").matcher(body);
-        assertTrue(body, m.find());
-        return m.group(1);
-    }
-
-    private static String post(String api, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppTestSupport.backend().getPort() + "/daily/api/" + api).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-    }
-
-    private static RecyclerView recycler(View v) {
-        RecyclerView r = v instanceof RecyclerView ? (RecyclerView) v : null;
-        for (int i = 0; r == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            r = recycler(((ViewGroup) v).getChildAt(i));
-        }
-        return r;
     }
 }

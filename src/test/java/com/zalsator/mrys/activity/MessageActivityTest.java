@@ -1,17 +1,16 @@
 package com.zalsator.mrys.activity;
 
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
+import static com.zalsator.mrys.AppTestSupport.recycler;
+import static com.zalsator.mrys.AppTestSupport.settle;
 import static com.zalsator.mrys.AppTestSupport.signIn;
-import static com.zalsator.mrys.AppTestSupport.waitUntil;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** Messages from the home tab: sales commissions, after-sales and system notices, one tab each. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +43,7 @@ public class MessageActivityTest {
         signIn("demo-token-1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.message).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, MessageActivity.class);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         ViewPager pager = messages.findViewById(R.id.message_viewpager);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) messages.findViewById(R.id.message_tablayout)).getChildAt(0);
@@ -64,14 +60,6 @@ public class MessageActivityTest {
         tabs.getChildAt(2).performClick();
         settle(() -> count(pager) == 2 && !rows(pager, R.id.message_xitong_item_xiaoshou_zhuti).isEmpty());
         assertEquals("提现规则更新：满10元即可提现", rows(pager, R.id.message_xitong_item_xiaoshou_zhuti).get(0));
-    }
-
-    /** Runs the clock on (the lists load after a delay) until the condition holds. */
-    private static void settle(Callable<Boolean> condition) throws Exception {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
     }
 
     /** The list of the selected page. */
@@ -100,18 +88,5 @@ public class MessageActivityTest {
             }
         }
         return out;
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

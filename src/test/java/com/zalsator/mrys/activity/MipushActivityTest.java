@@ -1,5 +1,6 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class MipushActivityTest {
         MipushActivity push = Robolectric.buildActivity(MipushActivity.class).setup().get();
         assertFalse(push.isFinishing());
         AppTestSupport.waitUntil(push::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(push).getNextStartedActivity().getComponent().getClassName());
+        started(push, MainActivity.class);
     }
 
     @Test

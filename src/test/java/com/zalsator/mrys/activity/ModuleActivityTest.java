@@ -1,5 +1,7 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.recycler;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,8 +59,7 @@ public class ModuleActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("手撕面包整箱早餐", titles(zone).get(0));
         recycler(zone.findViewById(R.id.module_header_items)).getChildAt(0).performClick();
-        Intent product = shadowOf(zone).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(zone, ProductActivity.class);
         assertEquals("102", product.getStringExtra("id"));
         assertEquals("a102", product.getStringExtra("activityId"));
 
@@ -117,13 +117,5 @@ public class ModuleActivityTest {
             }
         }
         return out;
-    }
-
-    private static RecyclerView recycler(View v) {
-        RecyclerView r = v instanceof RecyclerView ? (RecyclerView) v : null;
-        for (int i = 0; r == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            r = recycler(((ViewGroup) v).getChildAt(i));
-        }
-        return r;
     }
 }

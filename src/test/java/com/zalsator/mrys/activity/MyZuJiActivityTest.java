@@ -1,7 +1,9 @@
 package com.zalsator.mrys.activity;
 
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
+import static com.zalsator.mrys.AppTestSupport.recycler;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -54,8 +54,7 @@ public class MyZuJiActivityTest {
         assertEquals("[￥49.00, 10元券, ￥199.00, 100元券]", texts(list).subList(0, 4).toString());
 
         list.getChildAt(0).performClick();
-        Intent product = shadowOf(zuji).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(zuji, ProductActivity.class);
         assertEquals("102", product.getStringExtra("id"));
 
         zuji.findViewById(R.id.commont_head_func_t).performClick();
@@ -70,19 +69,6 @@ public class MyZuJiActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
         waitUntil(() -> list.getChildCount() == 0);
         assertEquals("[暂无数据]", texts(zuji.findViewById(R.id.zuji_recycler)).toString());
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Opens a product's details with the user's token, as the product screen does. */

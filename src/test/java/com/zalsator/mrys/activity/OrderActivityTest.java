@@ -1,16 +1,16 @@
 package com.zalsator.mrys.activity;
 
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
+import static com.zalsator.mrys.AppTestSupport.recycler;
+import static com.zalsator.mrys.AppTestSupport.settle;
 import static com.zalsator.mrys.AppTestSupport.signIn;
-import static com.zalsator.mrys.AppTestSupport.waitUntil;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -24,11 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** The order list as the mine tab opens it: status tabs, own or team orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +65,7 @@ public class OrderActivityTest {
     public void anExpiredSignInSendsToLogin() throws Exception {
         OrderActivity orders = open("0", "no-such-token");
         settle(() -> shadowOf(orders).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        started(orders, LoginActivity.class);
         assertEquals(0, count(orders));
     }
 
@@ -82,17 +80,8 @@ public class OrderActivityTest {
         return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
     }
 
-    /** Runs the clock on (the list loads after a delay) until the condition holds. */
-    private static void settle(Callable<Boolean> condition) throws Exception {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.call();
-        });
-    }
-
     private static RecyclerView list(OrderActivity activity) {
-        ViewGroup refresh = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.recycle)).getChildAt(1);
-        return (RecyclerView) refresh.getChildAt(refresh.getChildAt(0) instanceof RecyclerView ? 0 : 1);
+        return recycler(activity.findViewById(R.id.recycle));
     }
 
     private static int count(OrderActivity activity) {

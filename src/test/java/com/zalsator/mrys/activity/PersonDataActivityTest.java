@@ -1,15 +1,16 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.newUserToken;
+import static com.zalsator.mrys.AppTestSupport.started;
+import static com.zalsator.mrys.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.MyApplication;
@@ -23,13 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Random;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Personal data: the user's details, the WeChat account changed through UpdateActivity, Alipay, Taobao, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +38,7 @@ public class PersonDataActivityTest {
     @Test
     public void showsTheUserChangesWeChatAccountAndLogsOut() throws Exception {
         String phone = "135" + (10000000 + new Random().nextInt(90000000));
-        AppTestSupport.signIn(freshToken(phone));
+        AppTestSupport.signIn(newUserToken(phone)); // a new account, so its data can change freely
         PersonDataActivity person = open();
         assertEquals(phone, text(person, R.id.phone));
         assertEquals("用户" + phone.substring(7), text(person, R.id.name));
@@ -65,8 +60,7 @@ public class PersonDataActivityTest {
         assertEquals("wx" + phone, text(open(), R.id.wxnum));
 
         person.findViewById(R.id.zhifubao).performClick();
-        Intent alipay = shadowOf(person).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), alipay.getComponent().getClassName());
+        Intent alipay = started(person, WebActivity.class);
         assertTrue(alipay.getStringExtra("url").endsWith("/p/alipay"));
         assertEquals("绑定支付宝", alipay.getStringExtra("title"));
 
@@ -80,19 +74,19 @@ public class PersonDataActivityTest {
         person.findViewById(R.id.exit).performClick();
         assertTrue(person.isFinishing());
         assertTrue(TextUtils.isEmpty(MyApplication.getInstance().getToken()));
-        assertEquals(MainActivity.class.getName(), shadowOf(person).getNextStartedActivity().getComponent().getClassName());
+        started(person, MainActivity.class);
     }
 
     @Test
     public void signedOutOrRefusedTokenOpensLogin() throws Exception {
         AppTestSupport.signIn(null);
         PersonDataActivity person = open();
-        assertEquals(LoginActivity.class.getName(), shadowOf(person).getNextStartedActivity().getComponent().getClassName());
+        started(person, LoginActivity.class);
 
         AppTestSupport.signIn("expired-token");
         PersonDataActivity refused = open();
         AppTestSupport.waitUntil(refused::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        started(refused, LoginActivity.class);
     }
 
     /** Opens the screen as NewMineFragment does and waits for the user's details. */
@@ -102,25 +96,5 @@ public class PersonDataActivityTest {
         AppTestSupport.waitUntil(() -> TextUtils.isEmpty(MyApplication.getInstance().getToken())
                 || person.isFinishing() || !text(person, R.id.phone).isEmpty());
         return person;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A new account made through the backend's SMS login, so its data can change freely. */
-    private static String freshToken(String phone) throws Exception {
-        post("auth/send_sms", "phone=" + phone);
-        String body = post("auth/login", "has_wx=0&phone=" + phone + "&validate_code=" + AppTestSupport.backend().smsCode(phone));
-        Matcher m = Pattern.compile("\"token\":\"(\\w+)\"").matcher(body);
-        assertTrue(body, m.find());
-        return m.group(1);
-    }
-
-    private static String post(String api, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppTestSupport.backend().getPort() + "/daily/api/" + api).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -1,6 +1,8 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.newUserToken;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -24,11 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductActivityTest {
@@ -91,8 +89,7 @@ public class ProductActivityTest {
         assertEquals(base + "/p/coupon?id=101", shadowOf(a).getNextStartedActivity().getDataString());
 
         a.findViewById(com.zalsator.mrys.R.id.left).performClick();
-        Intent share = shadowOf(a).getNextStartedActivity();
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        Intent share = started(a, ShareActivity.class);
         assertEquals("101", share.getStringExtra("itemId"));
         assertEquals("a101", share.getStringExtra("activityId"));
         assertEquals("30.0", share.getStringExtra("amount"));
@@ -103,8 +100,7 @@ public class ProductActivityTest {
         ViewPager pager = (ViewPager) a.binding.cycle.getChildAt(0);
         waitUntil(() -> pager.getChildCount() > 0);
         pager.getChildAt(0).performClick();
-        Intent photos = shadowOf(a).getNextStartedActivity();
-        assertEquals(ShowRealPhotoActivity.class.getName(), photos.getComponent().getClassName());
+        Intent photos = started(a, ShowRealPhotoActivity.class);
         assertEquals(share.getStringArrayListExtra("imgs"), photos.getStringArrayListExtra("picList"));
         assertEquals(0, photos.getIntExtra("position", -1));
     }
@@ -117,9 +113,9 @@ public class ProductActivityTest {
         assertTrue(texts(guest.binding.top1).containsAll(java.util.Arrays.asList("授权淘宝后购买可得返利", "去授权")));
         assertEquals(View.GONE, guest.binding.top3.getVisibility());
         guest.binding.top1.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        started(guest, LoginActivity.class);
 
-        signIn(newUserToken("13900000111"));
+        signIn(newUserToken("13900000111")); // no shop authorization yet
         ProductActivity a = open("104").get();
         assertEquals(View.VISIBLE, a.binding.top1.getVisibility());
         a.binding.top1.performClick();
@@ -142,23 +138,5 @@ public class ProductActivityTest {
         assertEquals("", unknown.binding.ptitle.getText().toString());
         unknown.findViewById(com.zalsator.mrys.R.id.right).performClick();
         assertEquals("链接地址不存在", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A new account signed in by SMS, as the login screen does; it has no shop authorization yet. */
-    private static String newUserToken(String phone) throws Exception {
-        post("auth/send_sms", "phone=" + phone);
-        String answer = post("auth/login", "phone=" + phone + "&validate_code=" + AppTestSupport.backend().smsCode(phone));
-        return answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-    }
-
-    private static String post(String api, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(base + "/daily/api/" + api).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes("UTF-8"));
-        }
-        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

@@ -1,6 +1,9 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.copy;
+import static com.zalsator.mrys.AppTestSupport.recycler;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -8,14 +11,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -76,7 +75,7 @@ public class SearchActivityTest {
         a.binding.searchKey.setText("");
         a.binding.first.performClick();
         assertEquals(20, results(a).size());
-        RecyclerView list = recycler(a);
+        RecyclerView list = recycler(a.binding.recyle);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> a.adapter.getCount() == 25);
@@ -94,10 +93,9 @@ public class SearchActivityTest {
         a.binding.searchKey.setText("清凉");
         a.findViewById(R.id.search).performClick();
         assertEquals(Arrays.asList("夏日清凉节会场"), results(a));
-        assertEquals(1, recycler(a).getItemDecorationCount());
+        assertEquals(1, recycler(a.binding.recyle).getItemDecorationCount());
         row(a, 0).performClick();
-        Intent web = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(a, WebActivity.class);
         assertEquals(base + "/p/banner?id=1", web.getStringExtra("url"));
         assertEquals("夏日清凉节", web.getStringExtra("title"));
 
@@ -107,8 +105,7 @@ public class SearchActivityTest {
         again.binding.favinfo.getChildAt(tags.indexOf("耳机")).performClick();
         assertEquals(Arrays.asList("蓝牙无线降噪耳机"), results(again));
         row(again, 0).performClick();
-        Intent product = shadowOf(again).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(again, ProductActivity.class);
         assertEquals("301", product.getStringExtra("id"));
         assertEquals("a301", product.getStringExtra("activityId"));
 
@@ -201,28 +198,13 @@ public class SearchActivityTest {
         return titles;
     }
 
-    private static RecyclerView recycler(SearchActivity a) {
-        ViewGroup refresh = (ViewGroup) a.binding.recyle.getChildAt(1);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) refresh.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
-    }
-
     private static View row(SearchActivity a, int position) {
-        return recycler(a).findViewHolderForAdapterPosition(position).itemView;
+        return recycler(a.binding.recyle).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static TklWindow tklWindow() throws Exception {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TklWindow
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return (TklWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void copy(String text) {
-        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("text", text));
     }
 }

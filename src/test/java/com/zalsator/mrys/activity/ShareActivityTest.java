@@ -1,5 +1,6 @@
 package com.zalsator.mrys.activity;
 
+import static com.zalsator.mrys.AppTestSupport.clipboard;
 import static com.zalsator.mrys.AppTestSupport.signIn;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,10 +96,5 @@ public class ShareActivityTest {
         waitUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 2, pictures.list().length);
-    }
-
-    private static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

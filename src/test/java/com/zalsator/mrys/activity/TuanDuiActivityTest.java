@@ -1,19 +1,19 @@
 package com.zalsator.mrys.activity;
 
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
+import static com.zalsator.mrys.AppTestSupport.recycler;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
+import static com.zalsator.mrys.AppTestSupport.text;
 import static com.zalsator.mrys.AppTestSupport.texts;
-import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -81,8 +80,7 @@ public class TuanDuiActivityTest {
         assertEquals("A级：2", text(team, R.id.t_d_fen_lei_ren_shu));
 
         list(team, R.id.t_d_recycle).getChildAt(0).performClick();
-        Intent member = shadowOf(team).getNextStartedActivity();
-        assertEquals(TeamItamActivity.class.getName(), member.getComponent().getClassName());
+        Intent member = started(team, TeamItamActivity.class);
         TeamItamActivity card = Robolectric.buildActivity(TeamItamActivity.class, member).setup().get();
         assertEquals("邀请码：YX1004", text(card, R.id.shouquan_yaoqingma));
         assertEquals("大海", text(card, R.id.shouquan_name));
@@ -116,14 +114,9 @@ public class TuanDuiActivityTest {
         assertEquals(10, list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Runs the clock on (the list loads after a delay) until the list holds these names, the shown rows first. */
     private static void settle(Activity activity, int list, String... names) throws Exception {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppTestSupport.settle(() -> {
             List<String> shown = rows(activity, list, R.id.team_item_name);
             return ((RecyclerArrayAdapter) list(activity, list).getAdapter()).getCount() == names.length
                     && !shown.isEmpty() && shown.equals(Arrays.asList(names).subList(0, shown.size()));
@@ -131,8 +124,7 @@ public class TuanDuiActivityTest {
     }
 
     private static RecyclerView list(Activity activity, int id) {
-        ViewGroup refresh = (ViewGroup) ((ViewGroup) activity.findViewById(id)).getChildAt(1);
-        return (RecyclerView) refresh.getChildAt(refresh.getChildAt(0) instanceof RecyclerView ? 0 : 1);
+        return recycler(activity.findViewById(id));
     }
 
     private static List<String> rows(Activity activity, int list, int id) {

@@ -1,6 +1,7 @@
 package com.zalsator.mrys.activity;
 
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -78,8 +79,7 @@ public class WebActivityTest {
         a.binding.webBuy.performClick();
         assertEquals(base + "/p/coupon?id=301", shadowOf(a).getNextStartedActivity().getDataString());
         a.binding.webShare.performClick();
-        Intent share = shadowOf(a).getNextStartedActivity();
-        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        Intent share = started(a, ShareActivity.class);
         assertEquals("301", share.getStringExtra("itemId"));
         assertEquals("蓝牙无线降噪耳机 券后199.00元", share.getStringExtra("title"));
 
@@ -98,8 +98,7 @@ public class WebActivityTest {
         WebActivity a = Robolectric.buildActivity(WebActivity.class, page(WebActivity.class, base + "/p/banner?id=1", "夏日清凉节")).setup().get();
         WebActivity.JavaScriptObject js = (WebActivity.JavaScriptObject) shadowOf(a.binding.web).getJavascriptInterface("Android");
         js.showProduct("202", "a202");
-        Intent product = shadowOf(a).getNextStartedActivity();
-        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        Intent product = started(a, ProductActivity.class);
         assertEquals("202", product.getStringExtra("id"));
         assertEquals("a202", product.getStringExtra("activityId"));
 

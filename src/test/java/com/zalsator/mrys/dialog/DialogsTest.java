@@ -1,5 +1,6 @@
 package com.zalsator.mrys.dialog;
 
+import static com.zalsator.mrys.AppTestSupport.newUserToken;
 import static com.zalsator.mrys.AppTestSupport.signIn;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
@@ -24,11 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
-import java.util.Scanner;
 
 /** AuthorizationDialog, shown by the mine tab (TklWindow: SearchActivityTest; LoginPopWindow: LoginActivityTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +44,7 @@ public class DialogsTest {
 
     @Test
     public void authorizationDialogSignsInToTaobaoAndOpensTheAuthorizationPage() throws Exception {
-        signIn(newUserToken("13900000333"));
+        signIn(newUserToken("13900000333")); // no Taobao authorization yet
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_gerenzhongxin).performClick();
         waitUntil(() -> main.findViewById(R.id.new_mine_user_name) != null
@@ -67,23 +64,5 @@ public class DialogsTest {
         waitUntil(() -> type.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow())
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** A new account signed in by SMS; it has no Taobao authorization yet. */
-    private static String newUserToken(String phone) throws Exception {
-        post("auth/send_sms", "phone=" + phone);
-        String answer = post("auth/login", "phone=" + phone + "&validate_code=" + AppTestSupport.backend().smsCode(phone));
-        return answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-    }
-
-    private static String post(String api, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(base + "/daily/api/" + api).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes("UTF-8"));
-        }
-        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

@@ -1,16 +1,18 @@
 package com.zalsator.mrys.fragment;
 
+import static com.zalsator.mrys.AppTestSupport.fragment;
+import static com.zalsator.mrys.AppTestSupport.recycler;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.zalsator.mrys.AppTestSupport;
@@ -43,7 +45,9 @@ public class CJRKFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_guanli).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View brands = brandsFragment(main).getView();
+        CJRKFragment tab = fragment(main, CJRKFragment.class);
+        assertNotNull("no brands fragment", tab);
+        View brands = tab.getView();
         View list = brands.findViewById(R.id.c_j_r_k_recycler);
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(list).contains("水润之家"));
 
@@ -60,8 +64,7 @@ public class CJRKFragmentTest {
         assertEquals(Arrays.asList("步履"), AppTestSupport.texts(clothes.findViewById(R.id.c_j_r_k_holder_recycler)));
 
         clothes.findViewById(R.id.j_x_channels_item_layout).performClick();
-        Intent brand = shadowOf(main).getNextStartedActivity();
-        assertEquals(AliWebActivity.class.getName(), brand.getComponent().getClassName());
+        Intent brand = started(main, AliWebActivity.class);
         assertEquals("步履", brand.getStringExtra("title"));
         assertTrue(brand.getStringExtra("url").endsWith("/p/brand?id=21"));
         AliWebActivity web = Robolectric.buildActivity(AliWebActivity.class, brand).setup().get();
@@ -69,24 +72,6 @@ public class CJRKFragmentTest {
         assertEquals(brand.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
 
         brands.findViewById(R.id.search_key).performClick();
-        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The list inside an EasyRecyclerView. */
-    private static RecyclerView recycler(View v) {
-        RecyclerView r = v instanceof RecyclerView ? (RecyclerView) v : null;
-        for (int i = 0; r == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            r = recycler(((ViewGroup) v).getChildAt(i));
-        }
-        return r;
-    }
-
-    private static Fragment brandsFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CJRKFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no brands fragment");
+        started(main, SearchActivity.class);
     }
 }

@@ -1,6 +1,10 @@
 package com.zalsator.mrys.fragment;
 
+import static com.zalsator.mrys.AppTestSupport.clipboard;
+import static com.zalsator.mrys.AppTestSupport.fragment;
+import static com.zalsator.mrys.AppTestSupport.recycler;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static java.util.Arrays.asList;
@@ -9,8 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -19,7 +21,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.zalsator.mrys.AppTestSupport;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,8 +64,7 @@ public class FeedsTest {
         settle();
         main.findViewById(tab).performClick();
         settle();
-        return (NewFXFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewFXFragment).findFirst().get();
+        return fragment(main, NewFXFragment.class);
     }
 
     /** Runs pending transactions, then the feed's refresh, which waits a second before it asks. */
@@ -74,21 +73,8 @@ public class FeedsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static View row(Fragment feed, int position) {
-        return list(feed.getView()).findViewHolderForAdapterPosition(position).itemView;
+        return recycler(feed.getView()).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean boardShows() {
@@ -109,11 +95,6 @@ public class FeedsTest {
         return out;
     }
 
-    private static String clip() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     @Test
     public void productRowsShowPicturesCopyShareAndOpenAPicture() throws Exception {
         ProductFragment feed = discover(R.id.fx_tab_danpin).productFragment;
@@ -125,18 +106,17 @@ public class FeedsTest {
         assertEquals(2, pictures.getAdapter().getCount());
 
         row.findViewById(R.id.copy).performClick();
-        assertEquals("棉质舒服，领券更划算", clip());
+        assertEquals("棉质舒服，领券更划算", clipboard());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         // Share copies the description and opens the board on the server's promotion image.
         row.findViewById(R.id.share).performClick();
-        assertEquals("百搭基础款，闭眼入", clip());
+        assertEquals("百搭基础款，闭眼入", clipboard());
         waitUntil(FeedsTest::boardShows);
         assertEquals(NO_QZONE, board());
 
         pictures.performItemClick(null, 1, 1);
-        Intent photos = shadowOf(feed.getActivity()).getNextStartedActivity();
-        assertEquals(ShowRealPhotoActivity.class.getName(), photos.getComponent().getClassName());
+        Intent photos = started(feed.getActivity(), ShowRealPhotoActivity.class);
         assertEquals(2, photos.getStringArrayListExtra("picList").size());
         assertEquals(1, photos.getIntExtra("position", 0));
         ShowRealPhotoActivity viewer = Robolectric.buildActivity(ShowRealPhotoActivity.class, photos).setup().get();
@@ -148,15 +128,14 @@ public class FeedsTest {
         DaRenFragment feed = discover(R.id.fx_tab_daren).daRenFragment;
         waitUntil(() -> feed.daren.getCount() > 0);
         assertEquals(4, feed.daren.getCount());
-        assertEquals(2, ((GridLayoutManager) list(feed.getView()).getLayoutManager()).getSpanCount());
+        assertEquals(2, ((GridLayoutManager) recycler(feed.getView()).getLayoutManager()).getSpanCount());
         View cell = row(feed, 0);
         assertEquals(asList("达人说：秋冬长裙怎么搭", "悦选小编", "分享"), texts(cell));
         // A page shorter than 20 is the last one.
         assertTrue(texts(feed.getView()).contains("没有更多了"));
 
         cell.findViewById(R.id.da_ren_zhuan_ji_image).performClick();
-        Intent web = shadowOf(feed.getActivity()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = started(feed.getActivity(), WebActivity.class);
         assertEquals("http://127.0.0.1:" + AppTestSupport.backend().getPort() + "/p/moment?id=105", web.getStringExtra("url"));
         WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         assertTrue(texts(page.getWindow().getDecorView()).contains("达人专辑"));
@@ -199,7 +178,7 @@ public class FeedsTest {
         HuoDongFragment feed = discover(R.id.fx_tab_huodong).huoDongFragment;
         waitUntil(() -> feed.daren.getCount() > 0);
         // Both cards of the page show, each on the page's colour.
-        RecyclerView cards = list(feed.getView());
+        RecyclerView cards = recycler(feed.getView());
         for (int i = 0; i < 3; i++) {
             View bg = cards.getChildAt(i).findViewById(R.id.huo_dong_all_view);
             assertEquals(i < 2, bg != null);
@@ -209,7 +188,7 @@ public class FeedsTest {
         assertTrue(texts(card).containsAll(asList("悦选小编", "保温杯限时秒杀", "评论：前100名再减5元", "复制")));
 
         card.findViewById(R.id.huo_dong_copy).performClick();
-        assertEquals("前100名再减5元", clip());
+        assertEquals("前100名再减5元", clipboard());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         card.findViewById(R.id.huo_dong_user_share).performClick();
         waitUntil(FeedsTest::boardShows);

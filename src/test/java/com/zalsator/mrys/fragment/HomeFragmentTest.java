@@ -1,6 +1,8 @@
 package com.zalsator.mrys.fragment;
 
+import static com.zalsator.mrys.AppTestSupport.recycler;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static java.util.Arrays.asList;
@@ -10,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
@@ -73,19 +74,19 @@ public class HomeFragmentTest {
         click(home.findViewById(R.id.mytab), "数码");
         assertEquals(4, ((ViewPager) home.findViewById(R.id.myviewPager)).getCurrentItem());
         home.findViewById(R.id.search_key).performClick();
-        assertNull(started(SearchActivity.class).getExtras());
+        assertNull(started(activity, SearchActivity.class).getExtras());
         home.findViewById(R.id.message).performClick();
-        started(LoginActivity.class);
+        started(activity, LoginActivity.class);
         signIn("demo-token-1001");
         home.findViewById(R.id.message).performClick();
-        started(MessageActivity.class);
+        started(activity, MessageActivity.class);
     }
 
     @Test
     public void headerShowsTheHomeDataAndOpensEachEntry() throws Exception {
         View header = page(0);
-        RecyclerView channels = list(header.findViewById(R.id.channcel_recycler));
-        RecyclerView modules = list(header.findViewById(R.id.j_x_module_list));
+        RecyclerView channels = recycler(header.findViewById(R.id.channcel_recycler));
+        RecyclerView modules = recycler(header.findViewById(R.id.j_x_module_list));
         waitUntil(() -> texts(header).containsAll(asList("聚划算", "新人必看", "#连衣裙", "#充电宝", "夏日穿搭指南", "平价护肤合集"))
                 && modules.getAdapter().getItemCount() == 2);
         assertEquals(10, channels.getAdapter().getItemCount());
@@ -94,33 +95,33 @@ public class HomeFragmentTest {
 
         ViewGroup banners = (ViewGroup) ((ViewGroup) header.findViewById(R.id.cycle)).getChildAt(0);
         banners.getChildAt(0).performClick();
-        assertWeb(started(WebActivity.class), "/p/banner?id=1", "夏日清凉节");
+        assertWeb(started(activity, WebActivity.class), "/p/banner?id=1", "夏日清凉节");
         banners.getChildAt(1).performClick(); // needs login
-        started(LoginActivity.class);
+        started(activity, LoginActivity.class);
         click(header, "聚划算");
-        Intent zone = started(ModuleActivity.class);
+        Intent zone = started(activity, ModuleActivity.class);
         assertEquals(asList("聚划算", 1, "#FF5A5F", "11", 1), asList(zone.getStringExtra("title"), zone.getIntExtra("show_sort", -1),
                 zone.getStringExtra("bg_color"), zone.getStringExtra("id"), zone.getIntExtra("show_category", -1)));
         click(header, "美团");
-        assertEquals(1, started(MeiTuanDaZhongActivity.class).getIntExtra("type", 0));
+        assertEquals(1, started(activity, MeiTuanDaZhongActivity.class).getIntExtra("type", 0));
         click(header, "新人必看");
-        assertWeb(started(WebActivity.class), "/p/new_user", "新人必看");
+        assertWeb(started(activity, WebActivity.class), "/p/new_user", "新人必看");
         click(header, "新人专区"); // needs login
-        started(LoginActivity.class);
+        started(activity, LoginActivity.class);
         modules.getChildAt(0).performClick();
-        assertEquals("31", started(ModuleActivity.class).getStringExtra("id"));
+        assertEquals("31", started(activity, ModuleActivity.class).getStringExtra("id"));
         click(header, "夏日穿搭指南");
-        assertWeb(started(WebActivity.class), "/p/album?id=1", "夏日穿搭指南");
+        assertWeb(started(activity, WebActivity.class), "/p/album?id=1", "夏日穿搭指南");
         click(header, "#连衣裙");
-        assertEquals("连衣裙", started(SearchActivity.class).getStringExtra("key"));
+        assertEquals("连衣裙", started(activity, SearchActivity.class).getStringExtra("key"));
         click(header, "更多");
-        started(DRTJActivity.class);
+        started(activity, DRTJActivity.class);
         View service = header.findViewById(R.id.first_image);
         waitUntil(() -> {
             service.performClick(); // acts once the customer service is known
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
-        assertWeb(started(WebActivity.class), "/p/customer", "添加客服");
+        assertWeb(started(activity, WebActivity.class), "/p/customer", "添加客服");
     }
 
     @Test
@@ -132,11 +133,11 @@ public class HomeFragmentTest {
         assertFalse(((SwipeRefreshLayout) grid.getParent()).isRefreshing());
         // position 0 is the header; the hot list starts with a promotion, then the best sellers
         cell(grid, 2).performClick();
-        Intent product = started(ProductActivity.class);
+        Intent product = started(activity, ProductActivity.class);
         assertEquals(asList("502", "a502"), asList(product.getStringExtra("id"), product.getStringExtra("activityId")));
         assertEquals(asList("品牌日会场", "去逛逛"), texts(cell(grid, 1)));
         cell(grid, 1).performClick();
-        assertWeb(started(WebActivity.class), "/p/banner?id=3", "品牌日");
+        assertWeb(started(activity, WebActivity.class), "/p/banner?id=3", "品牌日");
 
         for (int count : new int[]{20, 26}) {
             cell(grid, grid.getAdapter().getItemCount() - 1); // the load-more row comes into view
@@ -181,7 +182,7 @@ public class HomeFragmentTest {
         assertEquals(Color.WHITE, ((TextView) page.findViewById(R.id.second)).getCurrentTextColor());
         assertEquals(Color.parseColor("#565656"), ((TextView) page.findViewById(R.id.first)).getCurrentTextColor());
         cell(grid, 0).performClick();
-        assertEquals("102", started(ProductActivity.class).getStringExtra("id"));
+        assertEquals("102", started(activity, ProductActivity.class).getStringExtra("id"));
 
         click(tabs, "猜你喜欢");
         View guess = page(1);
@@ -196,18 +197,7 @@ public class HomeFragmentTest {
     }
 
     private static RecyclerView grid(View page) {
-        return list(page.findViewById(page.findViewById(R.id.recyle_view) != null ? R.id.recyle_view : R.id.recyle));
-    }
-
-    /** The list inside an EasyRecyclerView. */
-    private static RecyclerView list(View v) {
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return v instanceof RecyclerView ? (RecyclerView) v : null;
+        return recycler(page.findViewById(page.findViewById(R.id.recyle_view) != null ? R.id.recyle_view : R.id.recyle));
     }
 
     /** Scrolls the grid to the row and returns its view. */
@@ -242,12 +232,6 @@ public class HomeFragmentTest {
             }
         }
         return null;
-    }
-
-    private Intent started(Class<? extends Activity> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static void assertWeb(Intent web, String path, String title) {

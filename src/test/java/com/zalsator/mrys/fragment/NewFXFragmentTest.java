@@ -1,5 +1,6 @@
 package com.zalsator.mrys.fragment;
 
+import static com.zalsator.mrys.AppTestSupport.fragment;
 import static com.zalsator.mrys.AppTestSupport.signIn;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
@@ -51,8 +52,7 @@ public class NewFXFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_rexiaoyiqi).performClick();
         settle();
-        NewFXFragment fx = (NewFXFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewFXFragment).findFirst().get();
+        NewFXFragment fx = fragment(main, NewFXFragment.class);
         waitUntil(() -> fx.productFragment.danpin.getCount() > 0);
         View productList = fx.productFragment.getView();
 

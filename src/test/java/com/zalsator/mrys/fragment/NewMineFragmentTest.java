@@ -1,7 +1,10 @@
 package com.zalsator.mrys.fragment;
 
+import static com.zalsator.mrys.AppTestSupport.clipboard;
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
+import static com.zalsator.mrys.AppTestSupport.text;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -113,14 +114,9 @@ public class NewMineFragmentTest {
         signIn(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_gerenzhongxin).performClick();
-        Intent login = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(main, LoginActivity.class);
         assertEquals("home", login.getStringExtra("go_home"));
         assertNull(main.findViewById(R.id.new_mine_user_name));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent open(Activity activity, int id) {
@@ -128,10 +124,5 @@ public class NewMineFragmentTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         view.performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

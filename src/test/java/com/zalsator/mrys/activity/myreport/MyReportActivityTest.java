@@ -1,7 +1,10 @@
 package com.zalsator.mrys.activity.myreport;
 
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
+import static com.zalsator.mrys.AppTestSupport.settle;
 import static com.zalsator.mrys.AppTestSupport.signIn;
+import static com.zalsator.mrys.AppTestSupport.started;
+import static com.zalsator.mrys.AppTestSupport.text;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -9,11 +12,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.R;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,7 +46,7 @@ public class MyReportActivityTest {
         assertEquals(6, texts(report.findViewById(R.id.report_recycler_lastmonth)).size());
 
         report.findViewById(R.id.commont_head_func_t).performClick();
-        assertEquals(TiXianDetailActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        started(report, TiXianDetailActivity.class);
         Intent withdraw = withdrawal(report);
         assertEquals(NewTiXianActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals(text(report, R.id.money), withdraw.getStringExtra("balance_amount"));
@@ -83,10 +82,7 @@ public class MyReportActivityTest {
         form.findViewById(R.id.commont_head_func_t).performClick();
         TiXianDetailActivity history = Robolectric.buildActivity(TiXianDetailActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertEquals("明细", text(history, R.id.commont_head_title));
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return texts(history.findViewById(R.id.tixian_detail_recycler)).size() >= 5;
-        });
+        settle(() -> texts(history.findViewById(R.id.tixian_detail_recycler)).size() >= 5);
         List<String> rows = texts(history.findViewById(R.id.tixian_detail_recycler));
         assertEquals(Arrays.asList("提现", "审核中"), rows.subList(0, 2));
         assertEquals(Arrays.asList("提现到支付宝 13800000001", "-10.0"), rows.subList(3, 5));
@@ -110,8 +106,7 @@ public class MyReportActivityTest {
         waitUntil(form::isFinishing);
 
         form.findViewById(R.id.tixian_zhifibao).performClick();
-        Intent alipay = shadowOf(form).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), alipay.getComponent().getClassName());
+        Intent alipay = started(form, WebActivity.class);
         assertEquals("绑定支付宝", alipay.getStringExtra("title"));
         AddAlipayActivity add = Robolectric.buildActivity(AddAlipayActivity.class).setup().get();
         assertEquals(Arrays.asList("添加支付宝"), texts(add.getWindow().getDecorView()));
@@ -130,9 +125,5 @@ public class MyReportActivityTest {
     private static Intent withdrawal(MyReportActivity report) {
         report.findViewById(R.id.report_tixian).performClick();
         return shadowOf(report).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
