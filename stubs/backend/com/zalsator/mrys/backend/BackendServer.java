@@ -232,7 +232,7 @@ public class BackendServer {
             JsonObject b = obj("images", arr(s(p, "cover_image"), img("item" + id + "-2"), img("item" + id + "-3")),
                     "detail_images", arr(img("item" + id + "-d1"), img("item" + id + "-d2")),
                     "shop_logo", img("shop" + s(p, "mall_id")),
-                    "dsr_info", obj("descriptionMatch", 4.8, "serviceAttitude", 4.9, "deliverySpeed", 4.7));
+                    "dsr_info", data.getAsJsonObject("shops").get(s(p, "shop_name")));
             JsonObject e = obj("coupon_start_time", LocalDate.now().toString(), "coupon_end_time", LocalDate.now().plusDays(7).toString(),
                     "coupon_click_url", base + "/p/coupon?id=" + id, "content", s(p, "title") + " 券后" + s(p, "discount_price") + "元",
                     "comment", "好物推荐：" + s(p, "title"), "user_center_url", links.get("user_center_url"), "tb_oauth_url", links.get("tb_oauth_url"));
@@ -254,6 +254,7 @@ public class BackendServer {
             l.addAll(sorted(products(p -> (key == null || s(p, "title").contains(key) || s(p, "shop_name").contains(key))
                     && (!"true".equals(r.p.get("is_tmall")) || s(p, "mall_id").equals("2"))
                     && (!"true".equals(r.p.get("has_coupon")) || d(p, "coupon_money") > 0)
+                    && (!"true".equals(r.p.get("need_free_shipment")) || s(p, "free_shipment").equals("true"))
                     && (from == null || d(p, "discount_price") >= Double.parseDouble(from))
                     && (to == null || d(p, "discount_price") <= Double.parseDouble(to))), r.p.get("sort")));
             return page(l, r);

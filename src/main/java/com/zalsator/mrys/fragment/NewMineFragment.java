@@ -295,7 +295,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.new_mine_user_ketixian_layout://可提现点击
                 Intent intent = new Intent(getContext(), NewTiXianActivity.class);
-                intent.putExtra("ali_account", userBean.getPhone());
+                intent.putExtra("ali_account", userBean.getAli_account());
                 intent.putExtra("real_name", userBean.getReal_name());
                 intent.putExtra("min_tixian_amount", "" + userBean.getMin_tixian_amount());
                 intent.putExtra("balance_amount", "" + userBean.getBalance_amount());
@@ -334,9 +334,8 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
 
     //授权阿里百川
     public void shouquan() {
-        // Needs loaded user info for the oauth URL. The dialog is built and shown only while the
-        // field is null, and this class never sets it back to null, so later calls skip this
-        // block.
+        // Needs loaded user info for the oauth URL. The dialog is built once and shown on every
+        // call.
         if (userBean != null && dialog == null) {
             dialog = new AuthorizationDialog(getActivity(), new View.OnClickListener() {
                 @Override
@@ -372,6 +371,8 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                     });
                 }
             });
+        }
+        if (dialog != null) {
             dialog.showAtLocation(fragmentMeBinding.newMineGuanggaowei, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }

@@ -59,7 +59,7 @@ public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
         // The not-yet-started label is always hidden in this holder.
         weikaiqiang.setVisibility(View.GONE);
         //优惠券金额
-        if (Integer.valueOf(data.getCoupon_money())>0){
+        if (Double.valueOf(data.getCoupon_money())>0){
             juan.setVisibility(View.VISIBLE);
             juan.setText(data.getCoupon_money()+"元劵");
         }else {

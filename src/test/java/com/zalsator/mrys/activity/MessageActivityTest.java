@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** Messages from the home tab: sales commissions, after-sales and system notices, one tab each. */
@@ -52,6 +53,11 @@ public class MessageActivityTest {
         settle(() -> count(pager) == 4);
         assertTrue(rows(pager, R.id.message_data_item_xiaoshou_yongjin).contains("获得销售佣金：7.35"));
         assertTrue(rows(pager, R.id.message_data_item_xiaoshou_dingdan).contains("订单号：T20001"));
+        // the footer is a plain spacer: at the end of the last page 没有更多了 shows once
+        RecyclerView list = shown(pager);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(() -> AppTestSupport.texts(list).contains("没有更多了"));
+        assertEquals(1, Collections.frequency(AppTestSupport.texts(list), "没有更多了"));
 
         tabs.getChildAt(1).performClick();
         settle(() -> rows(pager, R.id.message_data_item_xiaoshou_yongjin).equals(Arrays.asList("失效佣金：14.7")));

@@ -50,7 +50,7 @@ public class ModuleActivityTest {
         // The flash list holds the three best sellers of 女装, the grid all five.
         assertEquals(3, zone.flashSaleAdapter.getCount());
         List<String> flash = AppTestSupport.texts(zone.findViewById(R.id.module_header_items));
-        assertTrue(flash.toString(), flash.contains("纯棉宽松短袖T恤女") && flash.contains("10元劵"));
+        assertTrue(flash.toString(), flash.contains("纯棉宽松短袖T恤女") && flash.contains("10元劵") && flash.contains("12.5元劵"));
         assertEquals(5, zone.adapter.getCount());
 
         tabs.getTabAt(1).select();

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,9 @@ public class ProductActivityTest {
         MyZuJiActivity trace = Robolectric.buildActivity(MyZuJiActivity.class).setup().get();
         waitUntil(() -> trace.adapter.getCount() > 0);
         assertEquals("101", ((MyZuJiItemBean) trace.adapter.getItem(0)).getInfo_id());
+
+        // another shop's product shows that shop's ratings
+        assertTrue(texts(open("301").get().binding.myviewgroup).containsAll(Arrays.asList("宝贝描述 4.6", "服务描述 4.5", "处理速度 4.8")));
     }
 
     @Test
@@ -110,7 +114,7 @@ public class ProductActivityTest {
         signIn(null);
         ProductActivity guest = open("104").get();
         assertEquals(View.VISIBLE, guest.binding.top1.getVisibility());
-        assertTrue(texts(guest.binding.top1).containsAll(java.util.Arrays.asList("授权淘宝后购买可得返利", "去授权")));
+        assertTrue(texts(guest.binding.top1).containsAll(Arrays.asList("授权淘宝后购买可得返利", "去授权")));
         assertEquals(View.GONE, guest.binding.top3.getVisibility());
         guest.binding.top1.performClick();
         started(guest, LoginActivity.class);

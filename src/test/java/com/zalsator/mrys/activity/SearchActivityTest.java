@@ -138,6 +138,12 @@ public class SearchActivityTest {
         filter.findViewById(R.id.search_shangpin_popup_queding).performClick();
         assertEquals(5, results(a).size());
 
+        // 包邮 drops the products without free shipping; turned off again, they are back
+        toggleFreeShipping(a);
+        assertEquals(Arrays.asList("补水保湿面膜20片", "清爽防晒霜SPF50", "乳胶枕头单人护颈"), results(a));
+        toggleFreeShipping(a);
+        assertEquals(5, results(a).size());
+
         a.binding.switch1.setChecked(true);
         assertFalse(results(a).contains("懒人沙发豆袋"));
     }
@@ -184,6 +190,14 @@ public class SearchActivityTest {
         assertEquals("查询内容为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.binding.result.getVisibility());
         assertEquals(View.VISIBLE, a.binding.searchInfo.getVisibility());
+    }
+
+    /** Opens the filter popup, taps 包邮 and confirms. */
+    private static void toggleFreeShipping(SearchActivity a) {
+        a.findViewById(R.id.fourth).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.search_shangpin_popup_baoyou).performClick();
+        filter.findViewById(R.id.search_shangpin_popup_queding).performClick();
     }
 
     /** Lets the delayed first load start, waits for the page and returns the row titles. */

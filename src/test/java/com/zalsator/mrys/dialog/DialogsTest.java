@@ -58,6 +58,10 @@ public class DialogsTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(base + "/p/oauth", page.getDataString());
+
+        // the banner shows the same dialog again on every later tap
+        main.findViewById(R.id.new_mine_guanggaowei).performClick();
+        assertTrue(dialog.isShowing());
     }
 
     private static PopupWindow shown(Class<? extends PopupWindow> type) throws Exception {

@@ -91,6 +91,7 @@ public class NewMineFragmentTest {
         assertEquals(NewTiXianActivity.class.getName(), withdraw.getComponent().getClassName());
         NewTiXianActivity form = Robolectric.buildActivity(NewTiXianActivity.class, withdraw).create().get();
         assertEquals("可提现" + balance.substring(1), text(form, R.id.tixian_ketixian));
+        assertEquals("xiaoyue@alipay.example", text(form, R.id.ti_xian_zhifubao));
         assertEquals("最低提现金额10.0元", ((TextView) form.findViewById(R.id.ti_xian_jine)).getHint().toString());
 
         main.findViewById(R.id.new_mine_user_yaoqingma_copy).performClick();

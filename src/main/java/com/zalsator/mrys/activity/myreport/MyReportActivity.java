@@ -12,6 +12,7 @@ import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.BaseActivity;
 import com.zalsator.mrys.activity.LoginActivity;
+import com.zalsator.mrys.activity.WebActivity;
 import com.zalsator.mrys.api.ApiManager;
 import com.zalsator.mrys.api.Url;
 import com.zalsator.mrys.bean.tixian.ReportBean;
@@ -192,6 +193,11 @@ public class MyReportActivity extends BaseActivity<ActivityMyReportBinding> {
                 intent.putExtra("min_tixian_amount", min_tixian_amount);
                 intent.putExtra("balance_amount", balance_amount);
                 startActivity(intent);
+                break;
+            case R.id.guize:
+                startActivity(new Intent(ctx, WebActivity.class)
+                        .putExtra("url", Url.REPORT)
+                        .putExtra("title", binding.guize.getText().toString()));
                 break;
 
 

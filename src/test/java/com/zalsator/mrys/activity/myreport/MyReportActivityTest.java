@@ -47,10 +47,14 @@ public class MyReportActivityTest {
 
         report.findViewById(R.id.commont_head_func_t).performClick();
         started(report, TiXianDetailActivity.class);
+        report.findViewById(R.id.guize).performClick();
+        Intent rules = started(report, WebActivity.class);
+        assertEquals("规则", rules.getStringExtra("title"));
+        assertTrue(rules.getStringExtra("url").endsWith("/p/report"));
         Intent withdraw = withdrawal(report);
         assertEquals(NewTiXianActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals(text(report, R.id.money), withdraw.getStringExtra("balance_amount"));
-        assertEquals("13800000001", withdraw.getStringExtra("ali_account"));
+        assertEquals("xiaoyue@alipay.example", withdraw.getStringExtra("ali_account"));
         assertEquals("张小悦", withdraw.getStringExtra("real_name"));
         assertEquals("10", withdraw.getStringExtra("min_tixian_amount"));
     }
@@ -85,7 +89,7 @@ public class MyReportActivityTest {
         settle(() -> texts(history.findViewById(R.id.tixian_detail_recycler)).size() >= 5);
         List<String> rows = texts(history.findViewById(R.id.tixian_detail_recycler));
         assertEquals(Arrays.asList("提现", "审核中"), rows.subList(0, 2));
-        assertEquals(Arrays.asList("提现到支付宝 13800000001", "-10.0"), rows.subList(3, 5));
+        assertEquals(Arrays.asList("提现到支付宝 xiaoyue@alipay.example", "-10.0"), rows.subList(3, 5));
     }
 
     @Test
@@ -93,7 +97,7 @@ public class MyReportActivityTest {
         Intent intent = withdrawal(report()).setClass(RuntimeEnvironment.getApplication(), TiXianActivity.class);
         TiXianActivity form = Robolectric.buildActivity(TiXianActivity.class, intent).setup().get();
         waitUntil(() -> text(form, R.id.tixian_zuidi).equals("最低提现金额10元"));
-        assertEquals("13800000001", text(form, R.id.tixian_zhanghao));
+        assertEquals("xiaoyue@alipay.example", text(form, R.id.tixian_zhanghao));
         assertEquals("可用余额" + intent.getStringExtra("balance_amount") + "元", text(form, R.id.tixian_keyong));
         form.findViewById(R.id.tixian_all).performClick();
         assertEquals(intent.getStringExtra("balance_amount"), text(form, R.id.tixian_jine));
