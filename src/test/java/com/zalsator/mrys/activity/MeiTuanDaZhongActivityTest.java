@@ -126,8 +126,9 @@ public class MeiTuanDaZhongActivityTest {
     private static KaJuanActivity wallet(MeiTuanDaZhongActivity coupons) throws Exception {
         coupons.findViewById(R.id.commont_head_func_t).performClick();
         KaJuanActivity wallet = Robolectric.buildActivity(KaJuanActivity.class, started(coupons, KaJuanActivity.class)).setup().get();
-        AppTestSupport.waitUntil(() -> wallet.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
-                || wallet.findViewById(R.id.k_j_meituan_layout).getVisibility() == View.VISIBLE);
+        // the layout starts with every section shown: wait for the answer to fill a list or hide them
+        AppTestSupport.waitUntil(() -> wallet.mTAdapter.getCount() + wallet.dZAdapter.getCount() > 0
+                || wallet.findViewById(R.id.k_j_meituan_layout).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         return wallet;
     }
