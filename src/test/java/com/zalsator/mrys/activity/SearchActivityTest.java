@@ -131,8 +131,7 @@ public class SearchActivityTest {
         assertFalse(popup.isShowing());
         assertEquals(Arrays.asList("清爽防晒霜SPF50", "乳胶枕头单人护颈"), results(a));
 
-        a.findViewById(R.id.fourth).performClick();
-        filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter = openFilter(a);
         assertEquals("50", ((EditText) filter.findViewById(R.id.search_shangpin_popup_zuidi)).getText().toString());
         filter.findViewById(R.id.search_shangpin_popup_chongzhi).performClick();
         filter.findViewById(R.id.search_shangpin_popup_queding).performClick();
@@ -192,10 +191,15 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, a.binding.searchInfo.getVisibility());
     }
 
+    /** Taps 筛选 and returns the content of the filter popup it opens. */
+    private static View openFilter(SearchActivity a) {
+        a.findViewById(R.id.fourth).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Opens the filter popup, taps 包邮 and confirms. */
     private static void toggleFreeShipping(SearchActivity a) {
-        a.findViewById(R.id.fourth).performClick();
-        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View filter = openFilter(a);
         filter.findViewById(R.id.search_shangpin_popup_baoyou).performClick();
         filter.findViewById(R.id.search_shangpin_popup_queding).performClick();
     }
