@@ -54,6 +54,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
     String title = "";
     String url = null;
     String productUrl = null;
+    volatile String pageUrl = null;
 
     @Override
     protected void setContentLayout() {
@@ -113,7 +114,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         binding.webShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productDetailInfo != null) {
+                if (productDetailInfo != null && productDetailInfo.getBase_info() != null) {
                     ArrayList<String> arr = new ArrayList<>();
                     if (productDetailInfo.getBase_info() != null &&
                             productDetailInfo.getBase_info().getImages() != null &&
@@ -216,12 +217,17 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
                 needReload = false;
             }
         }
+        // The start page is shown at the first resume only; later resumes keep the page navigated to.
+        if (binding.web.getUrl() != null) {
+            return;
+        }
         AlibcShowParams alibcShowParams1 = new AlibcShowParams(OpenType.H5, false);
 
         Map<String, String> exParams = new HashMap<>();
         exParams.put("isv_code", "appisvcode");
         exParams.put("alibaba", "阿里巴巴");
 
+        pageUrl = url;
         AlibcTrade.show(this, binding.web, viewClient, webChromeClient, new AlibcPage(url), alibcShowParams1, null, exParams, new
 
                 AlibcTradeCallback() {
@@ -242,6 +248,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Log.e("请求的网址1:", url);
+            pageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 
@@ -276,8 +283,10 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.web.canGoBack()) {
             binding.web.goBack();
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
@@ -297,6 +306,9 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         @JavascriptInterface
         public String getParam(String key) {
             if ("token".equals(key)) {
+                if (!WebActivity.isWebServerPage(pageUrl)) {
+                    return null;
+                }
                 return MyApplication.getInstance().getToken();
             }
             return null;

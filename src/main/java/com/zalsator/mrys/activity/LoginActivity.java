@@ -157,8 +157,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     ToastUtils.showToast(ctx, "验证码不能为空");
                     return;
                 }
-                // weixin becomes true once WeChat authorization completes in login mode. The phone
-                // and code then bind to that WeChat account instead of logging in.
+                // weixin becomes true once wxlogin answers with a WeChat account that has no phone.
+                // The phone and code then bind to that WeChat account instead of logging in.
                 if (weixin) {
                     bindPhone();
                 } else {
@@ -407,8 +407,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         sendBR();
                         finish();
                     } else {
-                        // No token means this WeChat account has no phone yet. The id kept here is
-                        // sent as wx_user_id by bindPhone once the user enters a phone and code.
+                        // No token means this WeChat account has no phone yet. From now on the
+                        // register button calls bindPhone, which sends the id kept here as wx_user_id.
+                        weixin = true;
                         userId = result.getResult().getWx_user_id();
                         ((ActivityLoginBinding) binding).weixinLayout.setVisibility(View.GONE);
                         ToastUtils.showToast(ctx, "请绑定手机号");
@@ -419,6 +420,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onError(String message) {
                 dismissDialog();
+                ToastUtils.showToast(ctx, message);
             }
         }, MyApplication.getInstance().getToken());
     }
@@ -454,9 +456,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         rmap.put("user_id", userId + "");
                         bindWx(rmap);
                     } else {
-                        // This is set before wxlogin returns, so from now on the register button
-                        // calls bindPhone instead of login, even if wxlogin then fails.
-                        weixin = true;
+                        // The register button keeps calling login unless wxlogin answers with a
+                        // WeChat account that still needs a phone.
                         wxlogin(rmap);
                     }
                 }
@@ -477,11 +478,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key broadcasts go_home, but every key press reaches finish() and is
-        // consumed by returning true.
+        // Only the back key broadcasts go_home and finishes; other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!TextUtils.isEmpty(go))
                 sendHome();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         finish();
         return true;

@@ -21,7 +21,8 @@ import org.json.JSONObject;
 public class MipushActivity extends UmengNotifyClickActivity {
 
     /**
-     * Each activity instance has its own Timer, and the fallback Task runs on that timer's thread.
+     * Each activity instance has its own Timer, cancelled at destroy, and the fallback Task runs on
+     * that timer's thread.
      */
     Timer timer = new Timer();
     private Task task = null;
@@ -39,8 +40,8 @@ public class MipushActivity extends UmengNotifyClickActivity {
             String message = intent.getStringExtra("body");
 
             if (!TextUtils.isEmpty(message)) {
-                // The fallback is dropped as soon as a non-empty body arrives. It stays dropped
-                // even if parsing fails or routeName matches none of the three routes below.
+                // The fallback is dropped as soon as a non-empty body arrives and armed again if
+                // parsing fails. It stays dropped if routeName matches none of the three routes below.
                 if (task != null) {
                     task.cancel();
                     task = null;
@@ -94,6 +95,8 @@ public class MipushActivity extends UmengNotifyClickActivity {
                 } catch (JSONException e) {
                     Log.e("API", "error happend" + e.getMessage());
                     e.printStackTrace();
+                    task = new Task();
+                    timer.schedule(task, 1000);
                 }
             }
         }
@@ -102,12 +105,19 @@ public class MipushActivity extends UmengNotifyClickActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (task == null) {
-            task = new Task();
+        if (task != null) {
+            task.cancel();
         }
+        task = new Task();
         // After 1000 ms MainActivity opens and this screen finishes, unless onMessage cancelled
-        // the task first.
+        // the task first. A fallback still pending from an earlier resume is replaced.
         timer.schedule(task, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     private class Task extends TimerTask {

@@ -100,7 +100,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     Intent Dialnumber = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     ctx.startActivity(Dialnumber);
                     return true;
@@ -168,7 +168,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         binding.webShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productDetailInfo != null) {
+                if (productDetailInfo != null && productDetailInfo.getBase_info() != null) {
                     //分享
                     ArrayList<String> arr = new ArrayList<>();
                     if (productDetailInfo.getBase_info() != null && productDetailInfo.getBase_info().getImages() != null && productDetailInfo.getBase_info().getImages().size() > 0) {
@@ -274,7 +274,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         @JavascriptInterface
         public String getParam(String key) {
             if ("token".equals(key)) {
-                if (!isSameOriginAsStartPage(pageUrl)) {
+                if (!isWebServerPage(pageUrl)) {
                     return null;
                 }
                 return MyApplication.getInstance().getToken();
@@ -337,23 +337,28 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.web.canGoBack()) {
             binding.web.goBack(); // goBack()表示返回WebView的上一页面
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
 
-    private boolean isSameOriginAsStartPage(String currentUrl) {
-        if (url == null || currentUrl == null) {
+    /**
+     * 是否是本应用的网页服务器（WEB_SERVER）上的页面，只有这些页面能取到token
+     */
+    static boolean isWebServerPage(String currentUrl) {
+        if (currentUrl == null) {
             return false;
         }
-        Uri start = Uri.parse(url);
+        Uri server = Uri.parse(Url.WEB_SERVER);
         Uri current = Uri.parse(currentUrl);
-        return start.getHost() != null
-                && start.getHost().equalsIgnoreCase(current.getHost())
-                && start.getScheme() != null
-                && start.getScheme().equalsIgnoreCase(current.getScheme())
-                && start.getPort() == current.getPort();
+        return server.getHost() != null
+                && server.getHost().equalsIgnoreCase(current.getHost())
+                && server.getScheme() != null
+                && server.getScheme().equalsIgnoreCase(current.getScheme())
+                && server.getPort() == current.getPort();
     }
 
     /**

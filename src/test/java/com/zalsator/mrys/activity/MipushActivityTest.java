@@ -54,7 +54,7 @@ public class MipushActivityTest {
     @Test
     public void pushWithoutBodyOpensTheMainScreen() throws Exception {
         AppTestSupport.signIn(null);
-        MipushActivity push = Robolectric.buildActivity(MipushActivity.class).setup().get();
+        MipushActivity push = Robolectric.buildActivity(MipushActivity.class).setup().pause().resume().get();
         assertFalse(push.isFinishing());
         AppTestSupport.waitUntil(push::isFinishing);
         started(push, MainActivity.class);

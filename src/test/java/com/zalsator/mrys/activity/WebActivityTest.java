@@ -5,11 +5,13 @@ import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +66,11 @@ public class WebActivityTest {
         assertNull(js.getParam("phone"));
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/p/user_center", null);
         assertNull(js.getParam("token"));
+
+        // A page opened off the app's web server, here a shop's product page, gets no token either.
+        WebView shop = Robolectric.buildActivity(WebActivity.class, page(WebActivity.class, TMALL_ITEM, "商品")).setup().get().binding.web;
+        shadowOf(shop).getWebViewClient().onPageStarted(shop, TMALL_ITEM, null);
+        assertNull(((WebActivity.JavaScriptObject) shadowOf(shop).getJavascriptInterface("Android")).getParam("token"));
     }
 
     @Test
@@ -112,13 +120,16 @@ public class WebActivityTest {
         assertEquals(BOARD, Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
         js.shareUrl("夏日清凉节", "全场包邮", "", "");
         assertEquals("分享信息有误", ShadowToast.getTextOfLatestToast());
+        a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(a.isFinishing());
         js.back();
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void aliWebLoadsThroughTheTradePageAndOffersTheProduct() throws Exception {
-        AliWebActivity a = Robolectric.buildActivity(AliWebActivity.class, page(AliWebActivity.class, base + "/p/brand?id=11", "花间小铺")).setup().get();
+        ActivityController<AliWebActivity> screen = Robolectric.buildActivity(AliWebActivity.class, page(AliWebActivity.class, base + "/p/brand?id=11", "花间小铺")).setup();
+        AliWebActivity a = screen.get();
         WebView web = a.binding.web;
         assertEquals(base + "/p/brand?id=11", shadowOf(web).getLastLoadedUrl());
         assertTrue(texts(a.binding.aliWebHead).contains("花间小铺"));
@@ -137,7 +148,16 @@ public class WebActivityTest {
         assertEquals("demo-token-1001", js.getParam("token"));
         js.showProduct("101", "a101");
         assertEquals("101", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, TMALL_ITEM, null);
+        assertNull(js.getParam("token"));
         shadowOf(web).getWebViewClient().onPageFinished(web, base + "/p/brand?id=12");
         assertEquals(View.GONE, a.binding.webBottomView.getVisibility());
+
+        // Coming back from another screen keeps the page navigated to; other keys than back keep the screen.
+        web.loadUrl(base + "/p/brand?id=12");
+        screen.pause().resume();
+        assertEquals(base + "/p/brand?id=12", shadowOf(web).getLastLoadedUrl());
+        a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(a.isFinishing());
     }
 }
