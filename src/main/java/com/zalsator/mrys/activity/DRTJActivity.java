@@ -134,10 +134,9 @@ public class DRTJActivity extends BaseActivity<ActivityDrtjBinding> {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<SubBean>> beanBase) {
                 dismissDialog();
-                // When the body or result is null, nothing changes: num stays the same and
-                // load-more is not stopped.
+                // When the body or result is null, num stays the same and load-more stops.
                 if (beanBase == null || beanBase.getResult() == null) {
-
+                    adapter.stopMore();
                 } else {
                     if (beanBase == null || beanBase.getResult() == null) {
                         adapter.stopMore();

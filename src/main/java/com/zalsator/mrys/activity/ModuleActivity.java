@@ -57,6 +57,11 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
      */
     private int num = 1;
     /**
+     * Counts the requests sent. Only the reply to the latest one is used, so a load-more reply that
+     * arrives after a sort or category tap cannot fill the reset list.
+     */
+    private int request;
+    /**
      * The header (logo, channel colour, flash items) is filled only while this is true. Load-more
      * and tab switches clear it.
      */
@@ -231,8 +236,8 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
                 if (productBean.getType() == 1) {
                     startActivity(new Intent(ctx, ProductActivity.class).putExtra("activityId", productBean.getActivity_id()).putExtra("id", productBean.getItem_id()));
                 } else if (productBean.getType() == 2) {
-                    // Web and ShareApp targets with a non-empty url open in WebActivity.
-                    if (productBean.getTarget() != null && ("ShareApp".equals(productBean.getTarget().getRouteName()) || "Web".equals(productBean.getTarget().getRouteName()))) {
+                    // Web targets with a non-empty url open in WebActivity.
+                    if (productBean.getTarget() != null && "Web".equals(productBean.getTarget().getRouteName())) {
                         if (!TextUtils.isEmpty(productBean.getTarget().getParams().getUrl())) {
                             startActivity(new Intent(ctx, WebActivity.class).putExtra("url", productBean.getTarget().getParams().getUrl()).putExtra("title", productBean.getTarget().getParams().getTitle()));
                         }
@@ -365,6 +370,7 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
 
     public void getdata() {
         showDialog(null);
+        final int sent = ++request;
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + num);
         // Must match the threshold of 20 used in onSuccess to detect the last page.
@@ -408,8 +414,11 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
             @Override
             public void onSuccess(final CommonBeanBase<ModulenBean> result) {
                 super.onSuccess(result);
-                // The header is built only for page 1 of the initial load.
-                if (num == 1 && isFirstGetData) {
+                if (sent != request) {
+                    return;
+                }
+                // The header is built only for page 1 of the initial load, and only from a result.
+                if (num == 1 && isFirstGetData && result.getResult() != null) {
                     //限时购 模块头
                     if (result.getResult().getHeader_items() != null && result.getResult().getHeader_items().size() > 0) {
                         if (TextUtils.isEmpty(result.getResult().getChannel().getTitle_url())) {

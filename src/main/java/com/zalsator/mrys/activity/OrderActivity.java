@@ -54,6 +54,11 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
      */
     private int num = 1;
     /**
+     * Counts the requests sent. Only the reply to the latest one is used, so a load-more reply that
+     * arrives after a tab tap cannot fill the reset list.
+     */
+    private int request;
+    /**
      * Order filter sent to the server: 0 to 3 for the tabs first to fourth.
      */
     int status = 0;
@@ -127,6 +132,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             adapter.clear();
         }
         showDialog(null);
+        final int sent = ++request;
         Map<String, String> map = new HashMap<>();
         map.put("status", status + "");
         map.put("page", num + "");
@@ -138,7 +144,11 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<OrderBean>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
+                if (sent != request) {
+                    return;
+                }
+                // A reply without a result reaches the inner else and stops load-more.
+                if (result != null) {
                     if (result != null && result.getResult() != null) {
                         // Advances even when the page comes back empty.
                         num++;

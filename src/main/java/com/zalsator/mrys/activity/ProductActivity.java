@@ -270,10 +270,10 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            // Share works only after a response has arrived. It uses the same image fallback as
-            // the banner: all images, else the cover alone.
+            // Share works only after a response with base and extend info has arrived. It uses the
+            // same image fallback as the banner: all images, else the cover alone.
             case R.id.left:
-                if (productDetailInfo != null) {
+                if (productDetailInfo != null && productDetailInfo.getBase_info() != null && productDetailInfo.getExtend_info() != null) {
                     ArrayList<String> arr = new ArrayList<>();
                     if (productDetailInfo.getBase_info() != null && productDetailInfo.getBase_info().getImages() != null && productDetailInfo.getBase_info().getImages().size() > 0) {
                         arr = (ArrayList<String>) productDetailInfo.getBase_info().getImages();

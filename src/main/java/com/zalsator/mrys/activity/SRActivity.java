@@ -115,7 +115,8 @@ public class SRActivity extends BaseActivity<ActivitySrBinding> {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<MoneyBean>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
+                // A reply without a result reaches the inner else and stops load-more.
+                if (result != null) {
                     if (result != null && result.getResult() != null) {
                         num++;
                         List<MoneyBean> list = result.getResult().getData();

@@ -79,6 +79,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 		}
 	};
 	int num = 1;
+	/**
+	 * Counts the requests sent. Only the reply to the latest one is used, so a load-more reply that
+	 * arrives after a sort or filter tap cannot fill the reset list.
+	 */
+	int request;
 	boolean gridReady = false;
 	String key = null;
 	String need_free_shipment = "false";
@@ -345,12 +350,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 									productBean.getActivity_id()).putExtra(
 							"id", productBean.getItem_id()));
 				} else if (productBean.getType() == 2) {
-					// ShareApp or Web targets open in WebActivity, but only when a URL is present.
+					// Web targets open in WebActivity, but only when a URL is present; ShareApp
+					// targets open their zone list.
 					if (productBean.getTarget() != null
-							&& ("ShareApp".equals(productBean.getTarget()
-									.getRouteName()) || "Web"
-									.equals(productBean.getTarget()
-											.getRouteName()))) {
+							&& "Web".equals(productBean.getTarget()
+									.getRouteName())) {
 						if (!TextUtils.isEmpty(productBean.getTarget()
 								.getParams().getUrl())) {
 							startActivity(new Intent(ctx, WebActivity.class)
@@ -422,6 +426,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 	 */
 	public void getList() {
 		showDialog(null);
+		final int sent = ++request;
 		Map<String, String> map = new HashMap<>();
 		map.put("page", num + "");
 		// Must stay equal to the "< 20" check in onSuccess. A page shorter than this is taken as
@@ -456,6 +461,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 					@Override
 					public void onSuccess(
 							CommonListBeanBase<ProductBean> result) {
+						if (sent != request) {
+							return;
+						}
 						// Only a page-1 response replaces the list. Later pages are appended to
 						// what is already shown.
 						if (num == 1 && adapter != null) {
@@ -658,6 +666,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 					new com.zalsator.mrys.api.MyCallBack<CommonBeanBase<TklBean>>() {
 						@Override
 						public void onSuccess(final CommonBeanBase<TklBean> result) {
+							if (result == null || result.getResult() == null) {
+								return;
+							}
 							// An existing window is reused and shown again. The dismiss listener
 							// clears the field so the next lookup builds a new one.
 							if (tklWindow == null) {

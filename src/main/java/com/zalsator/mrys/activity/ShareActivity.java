@@ -161,7 +161,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
             @Override
             public void onError(String message) {
-
+                ToastUtils.showToast(ctx, message);
             }
         }, MyApplication.getInstance().getToken());
     }
@@ -203,6 +203,10 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                 @Override
                 public void onSuccess(CommonBeanBase<PromotionBean> result) {
                     dismissDialog();
+                    if (result == null || result.getResult() == null) {
+                        ToastUtils.showToast(ctx, type + " 分享失败");
+                        return;
+                    }
                     UMImage thumb = new UMImage(ctx, result.getResult().getUrl());
                     thumb.setThumb(new UMImage(ctx, result.getResult().getUrl()));
                     new ShareAction((Activity) ctx).withMedia(thumb).setPlatform(type).setCallback(umShareListener).share();
@@ -211,6 +215,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                 @Override
                 public void onError(String message) {
                     dismissDialog();
+                    ToastUtils.showToast(ctx, message);
                 }
             }, MyApplication.getInstance().getToken());
         }

@@ -46,6 +46,11 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
      * successful page with non-null data advances it by one.
      */
     private int num = 1;
+    /**
+     * Counts the requests sent. Only the reply to the latest one is used, so a load-more reply that
+     * arrives after a filter or sort tap cannot fill the reset list.
+     */
+    private int request;
     private int market = 1; // 等级（市场，1=A 2=B）
     private int type = 0; // 分类（0=全部 1=黄金 2=铂金 3=钻石 4=王者）
     /**
@@ -366,6 +371,7 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
      */
     public void getdata() {
         showDialog(null);
+        final int sent = ++request;
         Map<String, String> map = new HashMap<>();
         map.put("market", market + "");
         map.put("type", type + "");
@@ -375,6 +381,9 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
             @Override
             public void onSuccess(CommonBeanBase<TeamBean> result) {
                 dismissDialog();
+                if (sent != request) {
+                    return;
+                }
                 // The clear happens before the null check, so a page-1 response with no result
                 // still empties the list.
                 if (num == 1 && adapter != null) {

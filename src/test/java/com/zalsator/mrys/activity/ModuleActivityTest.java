@@ -90,6 +90,32 @@ public class ModuleActivityTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppTestSupport.texts(list).contains("没有更多了"));
+
+        // Two sort taps before either answer: only the latter's page 1 is shown.
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        zone.findViewById(R.id.module_zonghe_layout).performClick();
+        zone.findViewById(R.id.module_xiaoliang_layout).performClick();
+        long until = System.currentTimeMillis() + 1500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(20, zone.adapter.getCount());
+        assertEquals("抽纸整箱24包", ((ProductBean) zone.adapter.getItem(0)).getTitle());
+    }
+
+    @Test
+    public void shareAppProductOpensItsZone() throws Exception {
+        ModuleActivity zone = open("居家好物", 1, "", "32", 0);
+        zone.adapter.clear();
+        zone.adapter.addAll(java.util.Collections.singletonList(new com.google.gson.Gson().fromJson("{type: 2, title: '品质大牌会场', target: {routeName: "
+                + "'ShareApp', params: {title: '品质大牌', show_sort: 1, bg_color: '#333333', channel_id: '31', show_category: 1}}}", ProductBean.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+        recycler(zone.findViewById(R.id.module_recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent module = started(zone, ModuleActivity.class);
+        assertEquals("品质大牌", module.getStringExtra("title"));
+        assertEquals("31", module.getStringExtra("id"));
+        assertEquals("#333333", module.getStringExtra("bg_color"));
+        assertEquals(1, module.getIntExtra("show_sort", 0));
+        assertEquals(1, module.getIntExtra("show_category", 0));
     }
 
     /** Opens the zone with the extras NewFirstFragment puts for a channel or module, and waits for its first page. */

@@ -53,6 +53,13 @@ public class OrderActivityTest {
         orders.findViewById(R.id.fourth).performClick();
         settle(() -> rows(orders, R.id.bianhao).equals(Arrays.asList("订单编号：T20004")));
         assertEquals(View.VISIBLE, list(orders).getChildAt(0).findViewById(R.id.shixiao).getVisibility());
+
+        // Two taps before either answer: only the latter's orders are shown.
+        orders.findViewById(R.id.third).performClick();
+        orders.findViewById(R.id.fourth).performClick();
+        long until = System.currentTimeMillis() + 1500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(1, count(orders));
     }
 
     @Test

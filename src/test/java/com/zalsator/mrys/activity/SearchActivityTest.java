@@ -70,6 +70,13 @@ public class SearchActivityTest {
         assertEquals(0xff565656, a.binding.first.getCurrentTextColor());
         a.binding.third.performClick();
         assertEquals(Arrays.asList("懒人沙发豆袋", "乳胶枕头单人护颈", "清爽防晒霜SPF50", "补水保湿面膜20片", "云南鲜花饼礼盒"), results(a));
+        // Two tabs tapped before either answer: only the latter's rows are shown.
+        a.binding.second.performClick();
+        a.binding.third.performClick();
+        long until = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(5, a.adapter.getCount());
+        assertEquals("懒人沙发豆袋", ((ProductBean) a.adapter.getItem(0)).getTitle());
 
         // An emptied box searches everything: 20 rows a page, the next page on reaching the end.
         a.binding.searchKey.setText("");

@@ -71,6 +71,12 @@ public class TuanDuiActivityTest {
 
         team.findViewById(R.id.t_d_tiegan).performClick();
         settle(team, R.id.t_d_recycle, "朵朵", "大海", "阿明");
+        // Two taps before either answer: only the latter's rows are shown.
+        team.findViewById(R.id.t_d_putong).performClick();
+        team.findViewById(R.id.t_d_tiegan).performClick();
+        long until = System.currentTimeMillis() + 1500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > until);
+        assertEquals("A级：3", text(team, R.id.t_d_fen_lei_ren_shu));
         team.findViewById(R.id.t_d_shaixuan_layout).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(Arrays.asList("全部", "黄金", "铂金", "钻石", "王者"), texts(popup));
