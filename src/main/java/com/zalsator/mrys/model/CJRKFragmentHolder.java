@@ -24,6 +24,8 @@ public class CJRKFragmentHolder extends BaseViewHolder<CJRKBean> {
         textView = $(R.id.c_j_r_k_title);
         recycler = $(R.id.c_j_r_k_holder_recycler);
         tabLayout = $(R.id.c_j_r_k_holder_mytab);
+        // Added once here, not on every bind, so a recycled row keeps the same spacing
+        recycler.addItemDecoration(new GridLayoutDivider(3, 0XFFF6F6F6));
     }
 
     @Override
@@ -35,8 +37,6 @@ public class CJRKFragmentHolder extends BaseViewHolder<CJRKBean> {
         final MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(getContext(), 4);
         gridLayoutManager.setScrollEnabled(false);
 
-        GridLayoutDivider dividerItemDecoration = new GridLayoutDivider(3, 0XFFF6F6F6);
-        recycler.addItemDecoration(dividerItemDecoration);
         gridLayoutManager.setSpanSizeLookup(channelsAdapter.obtainGridSpanSizeLookUp(4));
         recycler.setLayoutManager(gridLayoutManager);
         channelsAdapter.setNotifyOnChange(false);
@@ -48,6 +48,9 @@ public class CJRKFragmentHolder extends BaseViewHolder<CJRKBean> {
             tabLayout.setVisibility(View.GONE);
         } else {
             tabLayout.setVisibility(View.VISIBLE);
+            // A recycled row drops the tabs and listener of its previous category first
+            tabLayout.clearOnTabSelectedListeners();
+            tabLayout.removeAllTabs();
             for (int i = 0; i < data.getChildren().size(); i++) {
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(data.getChildren().get(i).getTitle());

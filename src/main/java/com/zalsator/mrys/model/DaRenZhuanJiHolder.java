@@ -27,6 +27,7 @@ import java.util.Map;
 
 import uwant.com.mylibrary.bean.request.CommonBeanBase;
 import uwant.com.mylibrary.request.MyCallBack;
+import uwant.com.mylibrary.utils.ToastUtils;
 
 /**
  * Album card. Share picks one of three routes: a web page when a web URL exists, the first picture
@@ -54,7 +55,8 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
         super.setData(data);
         title.setText(data.getDescription());
         name.setText(data.getName());
-        Utils.setRoundedImage(data.getPics().get(0), Utils.dp2px(getContext(), 15), 15, imageView);
+        // With no pictures the image stays empty.
+        Utils.setRoundedImage(data.getPics() != null && data.getPics().size() > 0 ? data.getPics().get(0) : "", Utils.dp2px(getContext(), 15), 15, imageView);
         Utils.setRoundedImage(data.getAvatar(), Utils.dp2px(getContext(), 20), 15, user);
         // Listeners are replaced on every bind because holders are recycled. Each closure captures
         // this bind's data, not the item first shown.
@@ -65,9 +67,9 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
                 // web page.
                 if (!TextUtils.isEmpty(data.getWeb_url())) {
                     UMImage image;
-                    // A blank first picture is swapped for the bundled default so the web card
-                    // still gets a thumbnail.
-                    if (data.getPics() != null && data.getPics().size() > 0 && uwant.com.mylibrary.utils.Utils.stringIsNull(data.getPics().get(0))) {
+                    // A missing or blank first picture is swapped for the bundled default so the
+                    // web card still gets a thumbnail.
+                    if (data.getPics() == null || data.getPics().size() == 0 || uwant.com.mylibrary.utils.Utils.stringIsNull(data.getPics().get(0))) {
                         image = new UMImage(getContext(), R.mipmap.picdefault);
                     } else {
                         image = new UMImage(getContext(), data.getPics().get(0));
@@ -121,8 +123,8 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
 
     /**
      * Posts picture, item id and amount with the user's token. On success, the returned URL is
-     * shared as an image and its own thumbnail, and this list leaves out QZONE. Errors are dropped
-     * with no feedback.
+     * shared as an image and its own thumbnail, and this list leaves out QZONE. An error shows a
+     * toast.
      */
     private void create(final String id, String pic, String money) {
         Map<String, Object> map = new HashMap<String, Object>();
@@ -143,7 +145,7 @@ public class DaRenZhuanJiHolder extends BaseViewHolder<FXList> {
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showToast(getContext(), "分享失败，请稍后重试");
             }
         }, MyApplication.getInstance().getToken());
     }

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import uwant.com.mylibrary.bean.request.CommonBeanBase;
 import uwant.com.mylibrary.request.MyCallBack;
+import uwant.com.mylibrary.utils.ToastUtils;
 
 /**
  * Poster card. Unlike the album card, share never uses a web link; it depends only on whether an
@@ -56,9 +57,10 @@ public class HaiBaoHolder extends BaseViewHolder<FXList> {
         name.setText(data.getName());
         time.setText(data.getShow_time());
         // CENTER_INSIDE shows the whole poster, scaling it down without cropping. The poster is
-        // loaded plainly rather than through the rounded-image helper.
+        // loaded plainly rather than through the rounded-image helper; with no pictures the image
+        // stays empty.
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        Glide.with(getContext()).load(data.getPics().get(0)).into(imageView);
+        Glide.with(getContext()).load(data.getPics() != null && data.getPics().size() > 0 ? data.getPics().get(0) : "").into(imageView);
         Utils.setRoundedImage(data.getAvatar(), Utils.dp2px(getContext(), 20), 15, user);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +85,7 @@ public class HaiBaoHolder extends BaseViewHolder<FXList> {
 
     /**
      * Same request as the other holders. On success it shares the returned URL without QZONE. An
-     * error ends silently, with no toast.
+     * error shows a toast.
      */
     private void create(final String id, String pic, String money) {
         Map<String, Object> map = new HashMap<String, Object>();
@@ -103,7 +105,7 @@ public class HaiBaoHolder extends BaseViewHolder<FXList> {
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showToast(getContext(), "分享失败，请稍后重试");
             }
         }, MyApplication.getInstance().getToken());
     }

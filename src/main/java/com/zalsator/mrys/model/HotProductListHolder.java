@@ -108,6 +108,10 @@ public class HotProductListHolder extends BaseViewHolder<FXList> {
                     getContext().startActivity(new Intent(getContext(), ShowRealPhotoActivity.class).putStringArrayListExtra("picList", (ArrayList<String>) data.getPics()).putExtra("position", position));
                 }
             });
+        } else {
+            // A recycled row drops the previous item's pictures and their click handler
+            gridView.setAdapter(null);
+            gridView.setOnItemClickListener(null);
         }
 
         buy.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +205,7 @@ public class HotProductListHolder extends BaseViewHolder<FXList> {
 
             @Override
             public void onError(String errorMessage) {
-                // This is the only holder that tells the user when the promotion request fails.
+                // Tells the user when the promotion request fails, as the other feed holders do.
                 ToastUtils.showToast(getContext(), "分享失败，请稍后重试");
             }
         }, MyApplication.getInstance().getToken());

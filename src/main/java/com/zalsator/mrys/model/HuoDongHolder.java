@@ -27,6 +27,7 @@ import java.util.Map;
 
 import uwant.com.mylibrary.bean.request.CommonBeanBase;
 import uwant.com.mylibrary.request.MyCallBack;
+import uwant.com.mylibrary.utils.ToastUtils;
 
 /**
  * Activity card. The background color comes from the item. Share always goes through the server
@@ -63,7 +64,8 @@ public class HuoDongHolder extends BaseViewHolder<FXList> {
         allview.setBackgroundColor(Color.parseColor(data.getBg_color()));
         content.setText(data.getDescription());
         name.setText(data.getName());
-        Utils.setRoundedImage(data.getPics().get(0), Utils.dp2px(getContext(), 15), 15, image);
+        // With no pictures the image stays empty.
+        Utils.setRoundedImage(data.getPics() != null && data.getPics().size() > 0 ? data.getPics().get(0) : "", Utils.dp2px(getContext(), 15), 15, image);
         Utils.setRoundedImage(data.getAvatar(), Utils.dp2px(getContext(), 20), 15, head);
 
         // The comment row and copy button are shown only together, and only when a comment exists.
@@ -99,7 +101,7 @@ public class HuoDongHolder extends BaseViewHolder<FXList> {
 
     /**
      * Posts picture, item id and amount with the user's token. Only a non-empty returned URL opens
-     * the share sheet, which leaves out QZONE. Errors give no feedback.
+     * the share sheet, which leaves out QZONE. An error shows a toast.
      */
     private void create(final String id, String pic, String money) {
         Map<String, Object> map = new HashMap<String, Object>();
@@ -119,7 +121,7 @@ public class HuoDongHolder extends BaseViewHolder<FXList> {
 
             @Override
             public void onError(String errorMessage) {
-
+                ToastUtils.showToast(getContext(), "分享失败，请稍后重试");
             }
         }, MyApplication.getInstance().getToken());
     }

@@ -59,18 +59,18 @@ public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
         // The not-yet-started label is always hidden in this holder.
         weikaiqiang.setVisibility(View.GONE);
         //优惠券金额
-        if (Double.valueOf(data.getCoupon_money())>0){
+        if (!TextUtils.isEmpty(data.getCoupon_money())&&Double.valueOf(data.getCoupon_money())>0){
             juan.setVisibility(View.VISIBLE);
             juan.setText(data.getCoupon_money()+"元劵");
         }else {
             juan.setVisibility(View.GONE);
         }
         xiaoliang.setText(data.getMonth_sales()+"销量");
-        // The original price gets a ￥ prefix and a strikethrough, which is set again on every
-        // bind.
+        // The original price gets a ￥ prefix and a strikethrough, added to the paint's other flags
+        // on every bind.
         yuanjia.setText("￥"+data.getPrice());
         //划线
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.getPaint().setFlags(yuanjia.getPaint().getFlags()|Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 

@@ -44,8 +44,8 @@ public class TiXianDetailsHolder extends BaseViewHolder<TiXianDetailItem> {
 
         int status=data.getType();
 
-        // Only type 1 sets title, amount and colour; any other type leaves those views as a
-        // recycled row last had them.
+        // Only type 1 sets title, amount and colour; any other type clears what a recycled row
+        // last showed there.
         switch (status){
             case 1:
                 tixian_title.setBackgroundResource(R.drawable.tixian_jianshao);
@@ -55,6 +55,10 @@ public class TiXianDetailsHolder extends BaseViewHolder<TiXianDetailItem> {
                 tixian_juti.setTextColor(Color.BLACK);
                 break;
             case 0:
+            default:
+                tixian_title.setBackgroundResource(0);
+                tixian_title.setText("");
+                tixian_juti.setText("");
                 break;
         }
 

@@ -64,6 +64,7 @@ public class HeadView extends Toolbar {
         mFunc = (ImageView) view.findViewById(R.id.commont_head_func);
         commont_head_back_title = (TextView) view.findViewById(R.id.commont_head_back_title);
         commont_head_center_layout = (LinearLayout) view.findViewById(R.id.commont_head_center_layout);
+        centerImage = (ImageView) view.findViewById(R.id.commont_head_center_image);
         commont_head_line = findViewById(R.id.commont_head_line);
         commont_head_back_layout = (LinearLayout) view.findViewById(R.id.commont_head_back_layout);
 
@@ -90,14 +91,17 @@ public class HeadView extends Toolbar {
 
     /**
      * Text goes to the layout's own title view. A null t keeps the old text but still makes the
-     * title visible.
+     * title visible. Toolbar's constructor may call this before init; with no title view yet it
+     * does nothing.
      */
     @Override
     public void setTitle(CharSequence t) {
         if (mTitle != null && t != null) {
             mTitle.setText(t);
         }
-        mTitle.setVisibility(View.VISIBLE);
+        if (mTitle != null) {
+            mTitle.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setTitleListener(OnClickListener l) {

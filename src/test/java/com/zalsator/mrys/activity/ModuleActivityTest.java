@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.bean.ProductBean;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /** A zone opened from the home channel or module grid: logo row, flash list, category tabs, sort headers, paging. */
@@ -65,6 +68,12 @@ public class ModuleActivityTest {
 
         // 聚划算 asks for activity type 3: in 女装 that is item 101 alone.
         assertEquals(1, open("聚划算", 1, "#FF5A5F", "11", 1).adapter.getCount());
+
+        // A flash row bound again to a product without a coupon amount hides the coupon.
+        RecyclerView flashList = recycler(zone.findViewById(R.id.module_header_items));
+        zone.flashSaleAdapter.addAll(Arrays.asList(new Gson().fromJson("{\"title\":\"无券商品\",\"coupon_money\":\"\"}", ProductBean.class)));
+        zone.flashSaleAdapter.onBindViewHolder((BaseViewHolder) flashList.getChildViewHolder(flashList.getChildAt(0)), zone.flashSaleAdapter.getCount() - 1);
+        assertEquals(View.GONE, flashList.getChildAt(0).findViewById(R.id.j_x_flash_sale_item_juan).getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.zalsator.mrys.AppTestSupport.started;
 import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.zalsator.mrys.AppTestSupport;
+import com.zalsator.mrys.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import uwant.com.mylibrary.view.HeadView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -139,5 +144,14 @@ public class WebActivityTest {
         assertEquals("101", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
         shadowOf(web).getWebViewClient().onPageFinished(web, base + "/p/brand?id=12");
         assertEquals(View.GONE, a.binding.webBottomView.getVisibility());
+    }
+
+    @Test
+    public void headViewTakesATitleAttributeAndACentreIcon() {
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, page(WebActivity.class, base + "/p/user_center", "会员信息")).setup().get();
+        HeadView head = new HeadView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.title, "明细").build());
+        head.setCenterFuncTListener("明细", R.drawable.head_back, null);
+        assertTrue(texts(head).contains("明细"));
+        assertNotNull(((ImageView) head.findViewById(R.id.commont_head_center_image)).getDrawable());
     }
 }

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.AliWebActivity;
@@ -73,5 +74,10 @@ public class CJRKFragmentTest {
 
         brands.findViewById(R.id.search_key).performClick();
         started(main, SearchActivity.class);
+
+        // The row bound again, as when recycled, keeps one tab per entry and one divider.
+        tab.adapter.onBindViewHolder((BaseViewHolder) groups.getChildViewHolder(clothes), 0);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(1, recycler(clothes.findViewById(R.id.c_j_r_k_holder_recycler)).getItemDecorationCount());
     }
 }

@@ -23,11 +23,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
+import com.google.gson.Gson;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.MainActivity;
 import com.zalsator.mrys.activity.ShowRealPhotoActivity;
 import com.zalsator.mrys.activity.WebActivity;
+import com.zalsator.mrys.bean.fx.FXList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +81,12 @@ public class FeedsTest {
         return recycler(feed.getView()).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Binds the row's holder again, as a recycled row, to an item of the json added to the feed. */
+    private static void bindAgain(Fragment feed, RecyclerArrayAdapter adapter, View row, String json) {
+        adapter.addAll(asList(new Gson().fromJson(json, FXList.class)));
+        adapter.onBindViewHolder((BaseViewHolder) recycler(feed.getView()).getChildViewHolder(row), adapter.getCount() - 1);
+    }
+
     private static boolean boardShows() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d != null && d.isShowing();
@@ -121,6 +131,11 @@ public class FeedsTest {
         assertEquals(1, photos.getIntExtra("position", 0));
         ShowRealPhotoActivity viewer = Robolectric.buildActivity(ShowRealPhotoActivity.class, photos).setup().get();
         assertTrue(texts(viewer.getWindow().getDecorView()).contains("图片展示"));
+
+        // The row bound again to an item without pictures shows and opens none.
+        bindAgain(feed, feed.danpin, row, "{\"pics\":[]}");
+        assertEquals(null, pictures.getAdapter());
+        assertEquals(null, pictures.getOnItemClickListener());
     }
 
     @Test
@@ -154,6 +169,12 @@ public class FeedsTest {
         assertEquals(Collections.emptyList(), board());
         waitUntil(FeedsTest::boardShows);
         assertEquals(NO_QZONE, board());
+
+        // A cell bound again to an album with a page and no pictures shows it and shares the page.
+        bindAgain(feed, feed.daren, cell, "{\"description\":\"无图专辑\",\"web_url\":\"/p/moment\",\"pics\":[]}");
+        assertTrue(texts(cell).contains("无图专辑"));
+        cell.findViewById(R.id.da_ren_zhuan_ji_user_share).performClick();
+        assertEquals(ALL, board());
     }
 
     @Test
@@ -171,6 +192,11 @@ public class FeedsTest {
         // A poster of no item shares its own picture at once.
         row(feed, 2).findViewById(R.id.hai_bao_user_share).performClick();
         assertEquals(ALL, board());
+
+        // A card bound again to a poster without pictures shows it.
+        View first = row(feed, 0);
+        bindAgain(feed, feed.daren, first, "{\"description\":\"无图海报\",\"pics\":[]}");
+        assertTrue(texts(first).contains("无图海报"));
     }
 
     @Test
@@ -193,5 +219,9 @@ public class FeedsTest {
         card.findViewById(R.id.huo_dong_user_share).performClick();
         waitUntil(FeedsTest::boardShows);
         assertEquals(NO_QZONE, board());
+
+        // A card bound again to an activity without pictures shows it.
+        bindAgain(feed, feed.daren, card, "{\"bg_color\":\"#FF4A6B\",\"description\":\"无图活动\",\"pics\":[]}");
+        assertTrue(texts(card).contains("无图活动"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalsator.mrys.activity.myreport;
 
 import static com.zalsator.mrys.AppTestSupport.grantPermissions;
+import static com.zalsator.mrys.AppTestSupport.recycler;
 import static com.zalsator.mrys.AppTestSupport.settle;
 import static com.zalsator.mrys.AppTestSupport.signIn;
 import static com.zalsator.mrys.AppTestSupport.started;
@@ -9,15 +10,21 @@ import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.WebActivity;
+import com.zalsator.mrys.bean.tixian.TiXianDetailItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,6 +97,14 @@ public class MyReportActivityTest {
         List<String> rows = texts(history.findViewById(R.id.tixian_detail_recycler));
         assertEquals(Arrays.asList("提现", "审核中"), rows.subList(0, 2));
         assertEquals(Arrays.asList("提现到支付宝 xiaoyue@alipay.example", "-10.0"), rows.subList(3, 5));
+
+        // A row bound again to a record of another type drops the withdrawal's title, badge and amount.
+        RecyclerView list = recycler(history.findViewById(R.id.tixian_detail_recycler));
+        View first = list.getChildAt(0);
+        history.adapter.addAll(Arrays.asList(new Gson().fromJson("{\"type\":0,\"status_text\":\"已到账\",\"amount\":\"5\"}", TiXianDetailItem.class)));
+        history.adapter.onBindViewHolder((BaseViewHolder) list.getChildViewHolder(first), history.adapter.getCount() - 1);
+        assertEquals(Arrays.asList("已到账"), texts(first));
+        assertNull(first.findViewById(R.id.tixian_title).getBackground());
     }
 
     @Test
