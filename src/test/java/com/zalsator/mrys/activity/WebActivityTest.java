@@ -6,6 +6,7 @@ import static com.zalsator.mrys.AppTestSupport.texts;
 import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,10 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.zalsator.mrys.AppTestSupport;
+import com.zalsator.mrys.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import uwant.com.mylibrary.view.HeadView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -159,5 +164,14 @@ public class WebActivityTest {
         assertEquals(base + "/p/brand?id=12", shadowOf(web).getLastLoadedUrl());
         a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void headViewTakesATitleAttributeAndACentreIcon() {
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, page(WebActivity.class, base + "/p/user_center", "会员信息")).setup().get();
+        HeadView head = new HeadView(a, Robolectric.buildAttributeSet().addAttribute(R.attr.title, "明细").build());
+        head.setCenterFuncTListener("明细", R.drawable.head_back, null);
+        assertTrue(texts(head).contains("明细"));
+        assertNotNull(((ImageView) head.findViewById(R.id.commont_head_center_image)).getDrawable());
     }
 }
