@@ -72,11 +72,13 @@ public class ApiManager {
             for (Map.Entry<String, Object> entry : paramsMap.entrySet()) {
 
                 // List values must hold only strings, or the cast in the loop throws. Each element
-                // is added under the same key, so that key repeats once per element.
+                // is added under the same key, so that key repeats once per element, and the list
+                // itself is not added again.
                 if(entry.getValue() instanceof List) {
                     for (String value : (List<String>)entry.getValue()) {
                         params.addParameter(entry.getKey(), value);
                     }
+                    continue;
                 }
 
                 params.addParameter(entry.getKey(),entry.getValue());

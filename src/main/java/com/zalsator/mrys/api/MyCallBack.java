@@ -44,7 +44,7 @@ public class MyCallBack<ResultType> implements Callback.CommonCallback<ResultTyp
             // message calls relogin with null and returns, so no onError follows.
             if ("1002".equals(((ServiceException) ex).getCode())) {
                 relogin(ex.getMessage());
-            }else if("7777".equals(((ServiceException) ex).getCode())|| ex.getMessage().equals("请登录后查看")){
+            }else if("7777".equals(((ServiceException) ex).getCode())|| "请登录后查看".equals(ex.getMessage())){
                 relogin(null);
                 return;
             }else if("1007".equals(((ServiceException) ex).getCode()))

@@ -1,10 +1,13 @@
 package uwant.com.mylibrary.request;
 
+import static com.zalsator.mrys.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
+import com.zalsator.mrys.api.ApiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,13 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.xutils.ex.HttpException;
 
 import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import uwant.com.mylibrary.bean.request.CommonBeanBase;
 import uwant.com.mylibrary.bean.request.TokenBean;
 
-/** JsonResponseParser's rules for the envelope, and MyCallBack's routing of the failures. */
+/** JsonResponseParser's rules for the envelope, MyCallBack's routing of the failures, and what ApiManager.Post sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseRulesTest {
     private final Type tokenType = new TypeToken<CommonBeanBase<TokenBean>>() {}.getType();
@@ -94,5 +102,35 @@ public class ResponseRulesTest {
         assertEquals("[error:余额不足:400, error:余额不足]", route(new ServiceException("400", "余额不足")).toString());
         assertEquals("[error:网络异常,请稍后再试]", route(new HttpException(502, "bad gateway")).toString());
         assertTrue(route(new NetworkException()).contains("error:请检查网络连接"));
+    }
+
+    @Test
+    public void appCallbackReportsAServiceErrorWithoutMessage() {
+        List<String> calls = new ArrayList<>();
+        new com.zalsator.mrys.api.MyCallBack<Object>() {
+            @Override
+            protected void onError(String message, String status) {
+                calls.add("error:" + message + ":" + status);
+            }
+        }.onError(new ServiceException("500", null), false);
+        assertEquals("[error:null:500]", calls.toString());
+    }
+
+    @Test
+    public void postSendsEachListElementOnce() throws Exception {
+        List<String> bodies = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            bodies.add(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            x.sendResponseHeaders(200, -1);
+            x.close();
+        });
+        server.start();
+        Map<String, Object> form = new HashMap<>();
+        form.put("ids", Arrays.asList("7", "8"));
+        ApiManager.Post("http://127.0.0.1:" + server.getAddress().getPort() + "/", form, new MyCallBack<String>() {}, "");
+        waitUntil(() -> !bodies.isEmpty());
+        server.stop(0);
+        assertEquals("[ids=7&ids=8]", bodies.toString());
     }
 }

@@ -70,19 +70,20 @@ public class NewTiXianActivity extends BaseActivity<ActivityNewTiXianBinding> {
             @Override
             public void onClick(View v) {
                 // Fills the amount field with the whole balance as last loaded, so the user can
-                // withdraw everything.
-                binding.tiXianJine.setText("" + balance_amount);
+                // withdraw everything; with no balance loaded yet the field is left empty.
+                binding.tiXianJine.setText(balance_amount);
             }
         });
         binding.tixianButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checks run in this order and stop at the first failure: empty amount, amount
-                // above balance, zero amount, empty name, empty account. For example, with a
-                // balance of "12.5", an amount of "20" is rejected and "12.5" passes.
-                if (TextUtils.isEmpty(binding.tiXianJine.getText().toString())) {
+                // The checks run in this order and stop at the first failure: empty amount (a lone
+                // point counts as empty), amount above balance or no balance loaded, zero amount,
+                // empty name, empty account. For example, with a balance of "12.5", an amount of
+                // "20" is rejected and "12.5" passes.
+                if (TextUtils.isEmpty(binding.tiXianJine.getText().toString()) || ".".equals(binding.tiXianJine.getText().toString())) {
                     ToastUtils.showToast(ctx, "提现金额不能为空");
-                } else if (Double.valueOf(binding.tiXianJine.getText().toString()) > Double.valueOf(balance_amount)) {
+                } else if (TextUtils.isEmpty(balance_amount) || Double.valueOf(binding.tiXianJine.getText().toString()) > Double.valueOf(balance_amount)) {
                     ToastUtils.showToast(ctx, "余额不足无法提现");
                 } else if (Double.valueOf(binding.tiXianJine.getText().toString()) == 0) {
                     ToastUtils.showToast(ctx, "余额不足无法提现");

@@ -30,8 +30,8 @@ import uwant.com.mylibrary.utils.ToastUtils;
 public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
 
     /**
-     * Null until the first report fetch succeeds, because only createView assigns it. Click
-     * handlers that read it assume that fetch has already completed.
+     * Null until the first report fetch succeeds, because only createView assigns it. Until then
+     * the click handlers go by this screen's values alone.
      */
     private UserBean user;
 
@@ -115,7 +115,7 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
                         .putExtra("title", "绑定支付宝"));
                 break;
             case R.id.tixian_all:
-                if (!TextUtils.isEmpty(String.valueOf(user.getBalance_amount()))) {
+                if (!TextUtils.isEmpty(balance_amount) || user != null && !TextUtils.isEmpty(String.valueOf(user.getBalance_amount()))) {
                     // Fills the amount with the balance shown in the label, else the stored user's.
                     binding.tixianJine.setText(!TextUtils.isEmpty(balance_amount) ? balance_amount : "" + user.getBalance_amount());
                 } else {
@@ -127,18 +127,19 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
 
     /**
      * Checks run in order and stop at the first failure with a toast: account, real name, empty
-     * amount, non-positive amount, below minimum. The request is sent only when all of them pass.
+     * amount (a lone point counts as empty), non-positive amount, below minimum. The request is
+     * sent only when all of them pass, with the account and name the checks accepted.
      */
     private void tixian() {
-        if (TextUtils.isEmpty(ali_account) && TextUtils.isEmpty(user.getAli_account())) {
+        if (TextUtils.isEmpty(ali_account) && (user == null || TextUtils.isEmpty(user.getAli_account()))) {
             ToastUtils.showToast(ctx, "支付宝账号为空");
-        } else if (TextUtils.isEmpty(real_name) && TextUtils.isEmpty(user.getReal_name())) {
+        } else if (TextUtils.isEmpty(real_name) && (user == null || TextUtils.isEmpty(user.getReal_name()))) {
             ToastUtils.showToast(ctx, "支付宝信息不完整");
-        } else if (TextUtils.isEmpty(binding.tixianJine.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.tixianJine.getText().toString()) || ".".equals(binding.tixianJine.getText().toString())) {
             ToastUtils.showToast(ctx, "提现金额不能为空");
         } else if (Float.valueOf(binding.tixianJine.getText().toString()) <= 0.0F) {
             ToastUtils.showToast(ctx, "提现金额不能为空");
-        } else if (Float.valueOf(binding.tixianJine.getText().toString()) < Float.valueOf(min_tixian_amount)) {
+        } else if (Float.valueOf(binding.tixianJine.getText().toString()) < Float.valueOf(!TextUtils.isEmpty(min_tixian_amount) ? min_tixian_amount : user != null ? "" + user.getMin_tixian_amount() : "0")) {
             ToastUtils.showToast(ctx, "实际提现金额不能小于最低提现金额");
         } else {
             // Every callback below dismisses this dialog.
@@ -146,8 +147,8 @@ public class TiXianActivity extends BaseActivity<ActivityTiXianBinding> {
 
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", 1);
-            map.put("real_name", real_name);
-            map.put("ali_account", ali_account);
+            map.put("real_name", !TextUtils.isEmpty(real_name) ? real_name : user.getReal_name());
+            map.put("ali_account", !TextUtils.isEmpty(ali_account) ? ali_account : user.getAli_account());
             map.put("amount", binding.tixianJine.getText().toString());
             ApiManager.Post(Url.TIXIAN, map, new MyCallBack<BaseResult>() {
                 @Override

@@ -43,6 +43,7 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
         }
     };
 
+    // Delays refresh and load-more; pending runs are dropped in onDestroy.
     private Handler handler = new Handler();
 
     @Override
@@ -159,6 +160,7 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
 
             @Override
             protected void relogin(String token) {
+                dismissDialog();
                 if (!TextUtils.isEmpty(token)) {
                     MyApplication.getInstance().setToken(ctx, token);
                 } else {
@@ -166,5 +168,11 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
                 }
             }
         }, MyApplication.getInstance().getToken());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -16,8 +16,11 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zalsator.mrys.AppTestSupport;
+import com.zalsator.mrys.MyApplication;
 import com.zalsator.mrys.R;
+import com.zalsator.mrys.activity.LoginActivity;
 import com.zalsator.mrys.activity.WebActivity;
+import com.zalsator.mrys.bean.user.UserBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -73,6 +77,9 @@ public class MyReportActivityTest {
         ((EditText) form.findViewById(R.id.ti_xian_jine)).setText((Double.parseDouble(balance) + 1) + "");
         form.findViewById(R.id.tixian_button).performClick();
         assertEquals("余额不足无法提现", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.ti_xian_jine)).setText(".");
+        form.findViewById(R.id.tixian_button).performClick();
+        assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.ti_xian_jine)).setText("5");
         form.findViewById(R.id.tixian_button).performClick();
         waitUntil(() -> "最低提现金额10元".equals(ShadowToast.getTextOfLatestToast()));
@@ -102,6 +109,9 @@ public class MyReportActivityTest {
         form.findViewById(R.id.tixian_all).performClick();
         assertEquals(intent.getStringExtra("balance_amount"), text(form, R.id.tixian_jine));
 
+        ((EditText) form.findViewById(R.id.tixian_jine)).setText(".");
+        form.findViewById(R.id.tixian_button).performClick();
+        assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.tixian_jine)).setText("5");
         form.findViewById(R.id.tixian_button).performClick();
         assertEquals("实际提现金额不能小于最低提现金额", ShadowToast.getTextOfLatestToast());
@@ -114,6 +124,56 @@ public class MyReportActivityTest {
         assertEquals("绑定支付宝", alipay.getStringExtra("title"));
         AddAlipayActivity add = Robolectric.buildActivity(AddAlipayActivity.class).setup().get();
         assertEquals(Arrays.asList("添加支付宝"), texts(add.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void olderFormSendsTheStoredAlipayAccountWhenTheReportHasNone() throws Exception {
+        grantPermissions();
+        signIn(AppTestSupport.newUserToken("13800000002"));
+        UserBean stored = MyApplication.getInstance().getUser(RuntimeEnvironment.getApplication());
+        stored.setAli_account("liming@alipay.example");
+        MyApplication.getInstance().setUser(RuntimeEnvironment.getApplication(), stored);
+        TiXianActivity form = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        waitUntil(() -> text(form, R.id.tixian_zhanghao).equals("liming@alipay.example"));
+        ((EditText) form.findViewById(R.id.tixian_jine)).setText("10");
+        form.findViewById(R.id.tixian_button).performClick();
+        waitUntil(form::isFinishing);
+        TiXianDetailActivity history = Robolectric.buildActivity(TiXianDetailActivity.class).setup().get();
+        settle(() -> texts(history.findViewById(R.id.tixian_detail_recycler)).size() >= 5);
+        assertEquals("提现到支付宝 liming@alipay.example", texts(history.findViewById(R.id.tixian_detail_recycler)).get(3));
+    }
+
+    /** The older form used before its report arrives, opened without the balance and minimum. */
+    @Test
+    public void olderFormWithdrawsBeforeItsReportArrives() throws Exception {
+        grantPermissions();
+        signIn("demo-token-1000");
+        Intent intent = new Intent().putExtra("ali_account", "13800000000").putExtra("real_name", "王悦");
+        TiXianActivity form = Robolectric.buildActivity(TiXianActivity.class, intent).create().visible().get();
+        waitUntil(() -> form.findViewById(R.id.tixian_all).hasOnClickListeners());
+        form.findViewById(R.id.tixian_all).performClick();
+        assertEquals("0", text(form, R.id.tixian_jine));
+        ((EditText) form.findViewById(R.id.tixian_jine)).setText("10");
+        form.findViewById(R.id.tixian_button).performClick();
+        waitUntil(form::isFinishing);
+    }
+
+    /** Signed in with a token the server refuses: no report arrives and each screen sends to login. */
+    @Test
+    public void historyAndFormWithoutAReportStayUsable() throws Exception {
+        grantPermissions();
+        signIn("expired-token");
+        TiXianDetailActivity history = Robolectric.buildActivity(TiXianDetailActivity.class).setup().get();
+        settle(() -> shadowOf(history).peekNextStartedActivity() != null);
+        started(history, LoginActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        NewTiXianActivity form = Robolectric.buildActivity(NewTiXianActivity.class).setup().get();
+        form.findViewById(R.id.tixian_quanbutixian).performClick();
+        assertEquals("", text(form, R.id.ti_xian_jine));
+        ((EditText) form.findViewById(R.id.ti_xian_jine)).setText("10");
+        form.findViewById(R.id.tixian_button).performClick();
+        assertEquals("余额不足无法提现", ShadowToast.getTextOfLatestToast());
     }
 
     /** The report as the mine tab opens it, once loaded. */
