@@ -133,7 +133,8 @@ public class TiXianDetailActivity extends BaseActivity<ActivityTiXianDetailBindi
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<TiXianDetailItem>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
+                // A reply without a result reaches the inner else and stops load-more.
+                if (result != null) {
                     if (result != null && result.getResult() != null) {
                         num++;
                         List<TiXianDetailItem> list = result.getResult().getData();
