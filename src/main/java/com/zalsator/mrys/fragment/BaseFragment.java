@@ -87,8 +87,9 @@ public abstract class BaseFragment extends Fragment {
      * 关闭对话框
      */
     public void dismissDialog() {
-        // Skipped while the activity is finishing, and in that case the dialog reference is kept.
-        if (getActivity().isFinishing())
+        // Skipped once the fragment is detached (a request answered after the user left) or while
+        // the activity is finishing; in that case the dialog reference is kept.
+        if (getActivity() == null || getActivity().isFinishing())
             return;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -104,7 +105,8 @@ public abstract class BaseFragment extends Fragment {
             // A null message falls back to the default "加载中".
             msg = "加载中";
         }
-        if (getActivity().isFinishing()) {
+        // A delayed load that runs after the fragment is detached shows nothing.
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         // One dialog instance is reused across repeated calls until dismissDialog clears it, so

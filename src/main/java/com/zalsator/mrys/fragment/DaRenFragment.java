@@ -111,10 +111,10 @@ public class DaRenFragment extends BaseFragment {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                // A null result or null payload does nothing here: num stays the same and
-                // load-more is not stopped.
+                // A null result or null payload does nothing here; a page without a data list
+                // stops load-more.
                 if (result != null && result.getResult() != null) {
-                    if (result != null && result.getResult() != null) {
+                    if (result.getResult().getData() != null) {
                         // Unlike ActivityFragment, the page advances even when it arrives empty;
                         // after two empty replies to page 1, num is 3.
                         num = num + 1;

@@ -73,6 +73,8 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
 
     MainBean mainBean;
 
+    private BroadcastReceiver refreshReceiver;
+
     @Override
     public View initView() {
         // This must be set before the header view is created, because the header's onCreateView
@@ -80,6 +82,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
         firstFragment = this;
         // The view is built once and then cached. Later calls return the same view, so the
         // adapter, header, pull listeners and broadcast receiver are not set up a second time.
+        // onDestroy unregisters the receiver.
         if (rootView != null) {
             return rootView;
         } else {
@@ -114,7 +117,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
             initHeadData();
             // The list reloads from page 1 only when the UPDATE_USER_INFO broadcast carries a
             // non-empty "refresh" extra. Other broadcasts on this action are ignored.
-            LocalBroadcastManager.getInstance(getContext()).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(refreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("refresh"))) {
@@ -124,6 +127,14 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
                 }
             }, new IntentFilter(MineFragment.UPDATE_USER_INFO));
             return rootView;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (refreshReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
         }
     }
 

@@ -121,9 +121,9 @@ public class HBFragment extends BaseFragment implements View.OnClickListener {
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
                 if (result != null && result.getResult() != null) {
-                    if (result != null && result.getResult() != null) {
-                        // num advances on any non-null result, even an empty page. For example, a
-                        // full page of 20 leaves load-more on, while a page of 13 stops it.
+                    if (result.getResult().getData() != null) {
+                        // num advances on any page with a data list, even an empty one. For
+                        // example, a full page of 20 leaves load-more on, while 13 stops it.
                         num++;
                         List<FXList> list = result.getResult().getData();
                         if (list != null && list.size() > 0) {

@@ -126,7 +126,7 @@ public class HaiBaoFragment extends BaseFragment {
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
                 if (result != null && result.getResult() != null) {
-                    if (result != null && result.getResult() != null) {
+                    if (result.getResult().getData() != null) {
 
                         // num advances even when the page comes back empty.
                         num = num + 1;

@@ -42,7 +42,7 @@ public class HuoDongFragment extends BaseFragment {
     private Handler handler = new Handler();
     /**
      * The next page to request. 1 means the next load clears the list first. It advances on every
-     * non-null response, even an empty one.
+     * page that has a data list, even an empty one.
      */
     private int num = 1;
     /**
@@ -128,7 +128,7 @@ public class HuoDongFragment extends BaseFragment {
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
                 if (result != null && result.getResult() != null) {
-                    if (result != null && result.getResult() != null) {
+                    if (result.getResult().getData() != null) {
 
                         num = num + 1;
                         List<FXList> list = result.getResult().getData();

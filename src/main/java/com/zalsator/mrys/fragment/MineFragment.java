@@ -55,11 +55,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     UserBean userBean;
     public static final String GO_HOME = "go_home";
     public static String UPDATE_USER_INFO = "UPDATE_USER_INFO";
+    private BroadcastReceiver updateReceiver;
 
     @Override
     public View initView() {
         // The view is built once and then reused. Returning early also stops the UPDATE_USER_INFO
-        // receiver from being registered a second time.
+        // receiver from being registered a second time; onDestroy unregisters it.
         if (rootView != null) return rootView;
         rootView = View.inflate(getActivity(), R.layout.fragment_me, null);
         fragmentMeBinding = DataBindingUtil.bind(rootView);
@@ -67,13 +68,21 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         userinfo();
         // Any local broadcast with action UPDATE_USER_INFO runs the fetch again, so other screens
         // can ask this one to reload.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(updateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 userinfo();
             }
         }, new IntentFilter(UPDATE_USER_INFO));
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (updateReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(updateReceiver);
+        }
     }
 
     public void refrush() {
@@ -119,18 +128,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         // Prepending "" turns each income value into text before setText.
                         fragmentMeBinding.leijishouyi.setText("" + userBean.getTotal_pre_income());
                         fragmentMeBinding.jiriyugu.setText("" + userBean.getToday_pre_income());
-                        fragmentMeBinding.benyuyugu.setText("" + userBean.getToday_pre_income());
+                        fragmentMeBinding.benyuyugu.setText("" + userBean.getToday_arrive_manage_amount());
                         fragmentMeBinding.zuoriyugu.setText("" + userBean.getYestoday_pre_income());
                         fragmentMeBinding.shangyueyugu.setText("" + userBean.getLastmonth_pre_income());
                         if (userBean.getBanner() != null) {
                             ImageLoader.getInstance().displayImage(userBean.getBanner().getImg_url(), fragmentMeBinding.image);
                             // The handler reads userBean when clicked, not when set, so after a
-                            // refresh it follows the newer banner. It opens WebActivity only when
-                            // target, params and url are all present.
+                            // refresh it follows the newer banner, and does nothing once a refresh
+                            // brings none. It opens WebActivity only when target, params and url
+                            // are all present.
                             fragmentMeBinding.image.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (userBean.getBanner().getTarget() != null && userBean.getBanner().getTarget().getParams() != null && !TextUtils.isEmpty(userBean.getBanner().getTarget().getParams().getUrl())) {
+                                    if (userBean.getBanner() != null && userBean.getBanner().getTarget() != null && userBean.getBanner().getTarget().getParams() != null && !TextUtils.isEmpty(userBean.getBanner().getTarget().getParams().getUrl())) {
                                         startActivity(new Intent(getContext(), WebActivity.class).putExtra("url", userBean.getBanner().getTarget().getParams().getUrl()).putExtra("title", userBean.getBanner().getTarget().getParams().getTitle()));
                                     }
                                 }

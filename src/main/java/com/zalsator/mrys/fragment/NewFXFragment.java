@@ -2,6 +2,7 @@ package com.zalsator.mrys.fragment;
 
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -37,6 +38,13 @@ public class NewFXFragment extends BaseFragment {
                     selectStyle(checkedId);
             }
         });
+        // After the activity is recreated its fragment manager brings the children back; they are
+        // taken up by tag, so the switch hides and shows them instead of adding new ones.
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        productFragment = (ProductFragment) fm.findFragmentByTag("danpin");
+        daRenFragment = (DaRenFragment) fm.findFragmentByTag("daren");
+        haiBaoFragment = (HaiBaoFragment) fm.findFragmentByTag("haibao");
+        huoDongFragment = (HuoDongFragment) fm.findFragmentByTag("huodong");
         // Opens on fx_tab_danpin. This also sets lastId, so later radio changes take effect.
         selectStyle(R.id.fx_tab_danpin);
         return rootView;
@@ -52,7 +60,7 @@ public class NewFXFragment extends BaseFragment {
                 update(0, ft);
                 if (productFragment == null) {
                     productFragment = new ProductFragment();
-                    ft.add(R.id.fx_framelayout, productFragment);
+                    ft.add(R.id.fx_framelayout, productFragment, "danpin");
                 } else
                     ft.show(productFragment);
                 break;
@@ -60,7 +68,7 @@ public class NewFXFragment extends BaseFragment {
                 update(1, ft);
                 if (daRenFragment == null) {
                     daRenFragment = new DaRenFragment();
-                    ft.add(R.id.fx_framelayout, daRenFragment);
+                    ft.add(R.id.fx_framelayout, daRenFragment, "daren");
                 } else
                     ft.show(daRenFragment);
                 break;
@@ -68,7 +76,7 @@ public class NewFXFragment extends BaseFragment {
                 update(2, ft);
                 if (haiBaoFragment == null) {
                     haiBaoFragment = new HaiBaoFragment();
-                    ft.add(R.id.fx_framelayout, haiBaoFragment);
+                    ft.add(R.id.fx_framelayout, haiBaoFragment, "haibao");
                 } else ft.show(haiBaoFragment);
 
                 break;
@@ -76,7 +84,7 @@ public class NewFXFragment extends BaseFragment {
                 update(3, ft);
                 if (huoDongFragment == null) {
                     huoDongFragment = new HuoDongFragment();
-                    ft.add(R.id.fx_framelayout, huoDongFragment);
+                    ft.add(R.id.fx_framelayout, huoDongFragment, "huodong");
                 } else
                     ft.show(huoDongFragment);
 

@@ -289,12 +289,12 @@ public class NewFirstFragment extends BaseFragment {
                     public void onItemClick(int position) {
                         ProductBean productBean = (ProductBean) adapter.getItem(position);
                         // Type 1 opens the product page by activity and item id. Type 2 opens a
-                        // web page only for the listed route names and a non-empty URL. Other
-                        // types are ignored.
+                        // web page for the Web route with a non-empty URL, and the zone list for
+                        // the ShareApp route. Other types are ignored.
                         if (productBean.getType() == 1) {
                             startActivity(new Intent(getContext(), ProductActivity.class).putExtra("activityId", productBean.getActivity_id()).putExtra("id", productBean.getItem_id()));
                         } else if (productBean.getType() == 2) {
-                            if (productBean.getTarget() != null && ("ShareApp".equals(productBean.getTarget().getRouteName()) || "Web".equals(productBean.getTarget().getRouteName()))) {
+                            if (productBean.getTarget() != null && "Web".equals(productBean.getTarget().getRouteName())) {
                                 // An empty URL leaves the click without effect.
                                 if (TextUtils.isEmpty(productBean.getTarget().getParams().getUrl())) {
 

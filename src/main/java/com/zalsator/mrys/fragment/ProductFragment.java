@@ -137,9 +137,9 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
                 if (result != null && result.getResult() != null) {
-                    if (result != null && result.getResult() != null) {
-                        // The page advances only after a non-null result. After onError, num is
-                        // unchanged and the next load-more asks for the same page again.
+                    if (result.getResult().getData() != null) {
+                        // The page advances only after a page with a data list. After onError, num
+                        // is unchanged and the next load-more asks for the same page again.
                         num = num + 1;
                         List<FXList> list = result.getResult().getData();
                         if (list != null && list.size() > 0) {

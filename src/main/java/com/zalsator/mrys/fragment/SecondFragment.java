@@ -61,6 +61,10 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
      * A null order sends no order parameter, which leaves the server's default sort.
      */
     String order = null;
+    /**
+     * Counts the list requests sent; only the answer to the latest one is shown.
+     */
+    int request;
     String type;
     String categoryId;
 
@@ -101,11 +105,12 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(int position) {
                 ProductBean product=(ProductBean)adapter.getItem(position);
                 // Type 1 opens the product page by activity id and item id. Type 2 routes by the
-                // target's routeName. Any other type does nothing.
+                // target's routeName: Web opens the page, ShareApp the zone list. Any other type
+                // does nothing.
                 if(product.getType()==1){
                     startActivity(new Intent(getContext(), ProductActivity.class).putExtra("activityId",product.getActivity_id()).putExtra("id",product.getItem_id()));
                 }else if(product.getType()==2){
-                    if(product.getTarget()!=null&&("ShareApp".equals(product.getTarget().getRouteName())||"Web".equals(product.getTarget().getRouteName()))){
+                    if(product.getTarget()!=null&&"Web".equals(product.getTarget().getRouteName())){
                         // Without a URL, the tap does nothing.
                         if(!TextUtils.isEmpty(product.getTarget().getParams().getUrl())){
                             startActivity(new Intent(getContext(), WebActivity.class).putExtra("url",product.getTarget().getParams().getUrl())
@@ -227,6 +232,8 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
                 adapter.clear();
             }
         }
+        // A later tap or refresh supersedes this request, so two quick sort taps show one sort once.
+        final int sent = ++request;
         Map<String, String> map = new HashMap<>();
         String url = Url.productList;
         // For this type the sort bar is hidden, and the guesslike endpoint is queried by device
@@ -250,6 +257,9 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
         ApiManager.Get(url, map, new MyCallBack<CommonListBeanBase<ProductBean>>() {
             @Override
             public void onSuccess(CommonListBeanBase<ProductBean> result) {
+                if (sent != request) {
+                    return;
+                }
                 if (result != null && result.getResult() != null) {
                     // The page advances only on a non-null result. After onError, num stays put
                     // and the same page is requested again.

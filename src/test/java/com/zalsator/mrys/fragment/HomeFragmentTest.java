@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zalsator.mrys.AppTestSupport;
 import com.zalsator.mrys.R;
@@ -36,6 +38,7 @@ import com.zalsator.mrys.activity.ModuleActivity;
 import com.zalsator.mrys.activity.ProductActivity;
 import com.zalsator.mrys.activity.SearchActivity;
 import com.zalsator.mrys.activity.WebActivity;
+import com.zalsator.mrys.bean.ProductBean;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /** The home tab as the start shows it: category tabs, the header of the first tab, and the product grids. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +192,57 @@ public class HomeFragmentTest {
         View guess = page(1);
         waitUntil(() -> ((RecyclerArrayAdapter) grid(guess).getAdapter()).getCount() == 10);
         assertEquals(View.GONE, guess.findViewById(R.id.top).getVisibility());
+    }
+
+    @Test
+    public void twoQuickSortTapsShowOneSortOnce() throws Exception {
+        View tabs = activity.findViewById(R.id.mytab);
+        waitUntil(() -> texts(tabs).contains("女装"));
+        click(tabs, "女装");
+        View page = page(2);
+        RecyclerArrayAdapter adapter = (RecyclerArrayAdapter) grid(page).getAdapter();
+        advance(1000);
+        waitUntil(() -> adapter.getCount() == 5);
+        page.findViewById(R.id.second).performClick(); // 销量
+        page.findViewById(R.id.first).performClick(); // then 综合, before the first answer comes
+        waitUntil(() -> adapter.getCount() > 0 && "针织半身长裙".equals(((ProductBean) adapter.getItem(adapter.getCount() - 1)).getTitle()));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, adapter.getCount());
+        assertEquals("法式碎花连衣裙夏季新款", ((ProductBean) adapter.getItem(0)).getTitle());
+    }
+
+    @Test
+    public void shareAppEntriesOpenTheirZoneList() throws Exception {
+        // a type-2 entry on the ShareApp route, as the server sends one, in the hot grid and in a category grid
+        ProductBean entry = new Gson().fromJson("{\"type\":2,\"title\":\"聚划算专区\",\"btn_text\":\"去逛逛\",\"target\":{\"routeName\":\"ShareApp\","
+                + "\"params\":{\"title\":\"聚划算\",\"show_sort\":1,\"bg_color\":\"#FF5A5F\",\"channel_id\":\"11\",\"show_category\":1}}}", ProductBean.class);
+        View tabs = activity.findViewById(R.id.mytab);
+        waitUntil(() -> texts(tabs).contains("女装"));
+        for (int tab : new int[]{0, 2}) {
+            click(tabs, tab == 0 ? "精选" : "女装");
+            RecyclerView grid = grid(page(tab));
+            RecyclerArrayAdapter adapter = (RecyclerArrayAdapter) grid.getAdapter();
+            advance(1000);
+            waitUntil(() -> adapter.getCount() > 0);
+            adapter.addAll(Collections.singletonList(entry));
+            cell(grid, adapter.getCount() - (tab == 0 ? 0 : 1)).performClick(); // the hot grid has its header first
+            Intent zone = started(activity, ModuleActivity.class);
+            assertEquals(asList("聚划算", 1, "#FF5A5F", "11", 1), asList(zone.getStringExtra("title"), zone.getIntExtra("show_sort", -1),
+                    zone.getStringExtra("bg_color"), zone.getStringExtra("id"), zone.getIntExtra("show_category", -1)));
+        }
+    }
+
+    @Test
+    public void removedFirstPageNoLongerReloadsOnTheLoginBroadcast() throws Exception {
+        FirstFragment first = new FirstFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.FrameAct_FragmentGroup, first).commitNow();
+        advance(1000);
+        waitUntil(() -> first.adapter.getCount() == 20);
+        activity.getSupportFragmentManager().beginTransaction().remove(first).commitNow();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(MineFragment.UPDATE_USER_INFO).putExtra("refresh", "true"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, first.adapter.getCount());
     }
 
     private View page(int position) throws Exception {

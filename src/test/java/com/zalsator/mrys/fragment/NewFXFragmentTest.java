@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -81,6 +83,40 @@ public class NewFXFragmentTest {
         assertTrue(fx.huoDongFragment.isHidden());
         assertEquals(3, fx.productFragment.danpin.getCount());
         assertTrue(texts(main.getWindow().getDecorView()).contains("百搭基础款，闭眼入"));
+    }
+
+    @Test
+    public void aFeedAnsweredAfterTheUserLeftIsTakenQuietly() throws Exception {
+        signIn(null);
+        AppTestSupport.grantPermissions();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_rexiaoyiqi).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the 单品 feed asks for its first page a second later
+        NewFXFragment fx = fragment(controller.get(), NewFXFragment.class);
+        controller.pause().stop().destroy(); // the user leaves before that
+        settle(); // so the feed asks, and its answer comes, after the screen is gone
+        waitUntil(() -> fx.productFragment.danpin.getCount() > 0);
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneFeedPerSubTab() throws Exception {
+        signIn(null);
+        AppTestSupport.grantPermissions();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewFXFragment()).commitNow();
+        fragment(controller.get(), NewFXFragment.class).binding.fxTabDaren.performClick();
+        settle();
+        controller.recreate(); // e.g. a rotation
+        settle();
+        int products = 0, albums = 0, shown = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            products += f instanceof ProductFragment ? 1 : 0;
+            albums += f instanceof DaRenFragment ? 1 : 0;
+            shown += f instanceof NewFXFragment || f.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, products);
+        assertEquals(1, albums);
+        assertEquals(1, shown);
     }
 
     private static RecyclerArrayAdapter adapter(Fragment feed) {

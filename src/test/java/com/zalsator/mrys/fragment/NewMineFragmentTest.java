@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,6 +120,49 @@ public class NewMineFragmentTest {
         Intent login = started(main, LoginActivity.class);
         assertEquals("home", login.getStringExtra("go_home"));
         assertNull(main.findViewById(R.id.new_mine_user_name));
+    }
+
+    @Test
+    public void formerMineScreenShowsTheMonthFollowsTheUserAndLetsGoWhenRemoved() throws Exception {
+        grantPermissions();
+        signIn("demo-token-1001"); // 小悦, with a banner
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_gerenzhongxin).performClick();
+        waitUntil(() -> main.findViewById(R.id.new_mine_user_name) != null && "小悦".equals(text(main, R.id.new_mine_user_name)));
+        MineFragment mine = add(main);
+        waitUntil(() -> "小悦".contentEquals(mine.fragmentMeBinding.name.getText()));
+        assertEquals(text(main, R.id.new_mine_user_benyue_shouru), mine.fragmentMeBinding.benyuyugu.getText().toString());
+        mine.fragmentMeBinding.image.performClick();
+        assertTrue(started(main, WebActivity.class).getStringExtra("url").endsWith("/p/banner?id=2"));
+
+        // another account signs in (the login screen's broadcast): 悦姐 has no banner, so the banner opens nothing
+        signIn("demo-token-1000");
+        userChanged(main);
+        waitUntil(() -> "悦姐".contentEquals(mine.fragmentMeBinding.name.getText()));
+        shadowOf(main).clearNextStartedActivities();
+        mine.fragmentMeBinding.image.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // once removed it no longer reloads on the broadcast; the screen shown now does
+        main.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        MineFragment shown = add(main);
+        waitUntil(() -> "悦姐".contentEquals(shown.fragmentMeBinding.name.getText()));
+        signIn("demo-token-1001");
+        userChanged(main);
+        waitUntil(() -> "小悦".contentEquals(shown.fragmentMeBinding.name.getText()));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("悦姐", mine.fragmentMeBinding.name.getText().toString());
+    }
+
+    private static MineFragment add(MainActivity main) {
+        MineFragment mine = new MineFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.FrameAct_FragmentGroup, mine).commitNow();
+        return mine;
+    }
+
+    private static void userChanged(Activity from) {
+        LocalBroadcastManager.getInstance(from).sendBroadcast(new Intent(MineFragment.UPDATE_USER_INFO).putExtra("refresh", "true"));
     }
 
     private static Intent open(Activity activity, int id) {
