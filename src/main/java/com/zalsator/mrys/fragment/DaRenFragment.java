@@ -111,10 +111,9 @@ public class DaRenFragment extends BaseFragment {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                // A null result or null payload does nothing here; a page without a data list
-                // stops load-more.
-                if (result != null && result.getResult() != null) {
-                    if (result.getResult().getData() != null) {
+                // A page without a result or a data list stops load-more.
+                if (result != null) {
+                    if (result.getResult() != null && result.getResult().getData() != null) {
                         // Unlike ActivityFragment, the page advances even when it arrives empty;
                         // after two empty replies to page 1, num is 3.
                         num = num + 1;

@@ -120,8 +120,8 @@ public class HBFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
-                    if (result.getResult().getData() != null) {
+                if (result != null) {
+                    if (result.getResult() != null && result.getResult().getData() != null) {
                         // num advances on any page with a data list, even an empty one. For
                         // example, a full page of 20 leaves load-more on, while 13 stops it.
                         num++;

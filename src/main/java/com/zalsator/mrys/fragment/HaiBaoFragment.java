@@ -125,8 +125,8 @@ public class HaiBaoFragment extends BaseFragment {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
-                    if (result.getResult().getData() != null) {
+                if (result != null) {
+                    if (result.getResult() != null && result.getResult().getData() != null) {
 
                         // num advances even when the page comes back empty.
                         num = num + 1;

@@ -127,8 +127,8 @@ public class HuoDongFragment extends BaseFragment {
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
-                    if (result.getResult().getData() != null) {
+                if (result != null) {
+                    if (result.getResult() != null && result.getResult().getData() != null) {
 
                         num = num + 1;
                         List<FXList> list = result.getResult().getData();

@@ -136,8 +136,8 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(CommonBeanBase<PagerModel<FXList>> result) {
                 dismissDialog();
-                if (result != null && result.getResult() != null) {
-                    if (result.getResult().getData() != null) {
+                if (result != null) {
+                    if (result.getResult() != null && result.getResult().getData() != null) {
                         // The page advances only after a page with a data list. After onError, num
                         // is unchanged and the next load-more asks for the same page again.
                         num = num + 1;
