@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import uwant.com.mylibrary.bean.request.CommonBeanBase;
 import uwant.com.mylibrary.bean.request.TokenBean;
@@ -118,7 +119,7 @@ public class ResponseRulesTest {
 
     @Test
     public void postSendsEachListElementOnce() throws Exception {
-        List<String> bodies = new ArrayList<>();
+        List<String> bodies = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", x -> {
             bodies.add(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
