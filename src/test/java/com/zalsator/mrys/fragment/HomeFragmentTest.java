@@ -170,12 +170,8 @@ public class HomeFragmentTest {
     @Test
     public void categoryGridSortsAndOpensItsProducts() throws Exception {
         View tabs = activity.findViewById(R.id.mytab);
-        waitUntil(() -> texts(tabs).contains("女装"));
-        click(tabs, "女装");
-        View page = page(2);
+        View page = womenswear();
         RecyclerView grid = grid(page);
-        advance(1000);
-        waitUntil(() -> ((RecyclerArrayAdapter) grid.getAdapter()).getCount() == 5);
         // under 20 items is the last page
         assertTrue(texts(cell(grid, 5)).contains("没有更多了"));
         assertFalse(texts(page).contains("暂无数据"));
@@ -194,15 +190,21 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, guess.findViewById(R.id.top).getVisibility());
     }
 
-    @Test
-    public void twoQuickSortTapsShowOneSortOnce() throws Exception {
+    /** Opens the 女装 category tab and returns its page once the first 5 products are shown. */
+    private View womenswear() throws Exception {
         View tabs = activity.findViewById(R.id.mytab);
         waitUntil(() -> texts(tabs).contains("女装"));
         click(tabs, "女装");
         View page = page(2);
-        RecyclerArrayAdapter adapter = (RecyclerArrayAdapter) grid(page).getAdapter();
         advance(1000);
-        waitUntil(() -> adapter.getCount() == 5);
+        waitUntil(() -> ((RecyclerArrayAdapter) grid(page).getAdapter()).getCount() == 5);
+        return page;
+    }
+
+    @Test
+    public void twoQuickSortTapsShowOneSortOnce() throws Exception {
+        View page = womenswear();
+        RecyclerArrayAdapter adapter = (RecyclerArrayAdapter) grid(page).getAdapter();
         page.findViewById(R.id.second).performClick(); // 销量
         page.findViewById(R.id.first).performClick(); // then 综合, before the first answer comes
         waitUntil(() -> adapter.getCount() > 0 && "针织半身长裙".equals(((ProductBean) adapter.getItem(adapter.getCount() - 1)).getTitle()));
