@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // This is non-null only when the caller passed go_home. Leaving the screen then also
         // broadcasts go_home.
         go = getIntent().getStringExtra("go_home");
-        ((ActivityLoginBinding) binding).recommendtext.addTextChangedListener(new TextWatcher() {
+        binding.recommendtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -71,14 +71,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public void afterTextChanged(Editable editable) {
                 // This fires on every edit once the text exceeds 4 characters, so each further
                 // keystroke issues another recommender request.
-                if (!TextUtils.isEmpty(((ActivityLoginBinding) binding).recommendtext.getText().toString()) && ((ActivityLoginBinding) binding).recommendtext.getText().toString().length() > 4) {
-                    recommend(((ActivityLoginBinding) binding).recommendtext.getText().toString());
+                if (!TextUtils.isEmpty(binding.recommendtext.getText().toString()) && binding.recommendtext.getText().toString().length() > 4) {
+                    recommend(binding.recommendtext.getText().toString());
                 }
             }
 
         });
 
-        ((ActivityLoginBinding) binding).phone.addTextChangedListener(new TextWatcher() {
+        binding.phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -91,21 +91,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String phone = ((ActivityLoginBinding) binding).phone.getText().toString();
+                String phone = binding.phone.getText().toString();
                 // This only switches the buttons to the red background. Shorter input afterwards
                 // leaves them as they are.
                 if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-                    ((ActivityLoginBinding) binding).countDownButton.setBackgroundResource(R.drawable.background_login_red);
-                    ((ActivityLoginBinding) binding).registerTv.setBackgroundResource(R.drawable.background_login_red);
+                    binding.countDownButton.setBackgroundResource(R.drawable.background_login_red);
+                    binding.registerTv.setBackgroundResource(R.drawable.background_login_red);
                 }
             }
         });
         // The WeChat entry is hidden when the client is not installed. login() reports the same
         // check to the server as has_wx.
         if (!inInstallWx()) {
-            ((ActivityLoginBinding) binding).weixinLayout.setVisibility(View.GONE);
+            binding.weixinLayout.setVisibility(View.GONE);
         } else {
-            ((ActivityLoginBinding) binding).weixinLayout.setVisibility(View.VISIBLE);
+            binding.weixinLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -140,20 +140,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             case R.id.count_down_button:
                 // An SMS is sent only while the button shows its normal text, so taps during a
                 // running countdown are ignored.
-                if (((ActivityLoginBinding) binding).countDownButton.getText().equals(((ActivityLoginBinding) binding).countDownButton.getNormalText())) {
-                    if (isPhone(((ActivityLoginBinding) binding).phone.getText().toString())) {
-                        sendSms(((ActivityLoginBinding) binding).phone.getText().toString());
+                if (binding.countDownButton.getText().equals(binding.countDownButton.getNormalText())) {
+                    if (isPhone(binding.phone.getText().toString())) {
+                        sendSms(binding.phone.getText().toString());
                     } else {
                         ToastUtils.showToast(ctx, "请输入手机号");
                     }
                 }
                 break;
             case R.id.register_tv:
-                if (!isPhone(((ActivityLoginBinding) binding).phone.getText().toString())) {
+                if (!isPhone(binding.phone.getText().toString())) {
                     ToastUtils.showToast(ctx, "手机号不正确");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityLoginBinding) binding).validate.getText().toString())) {
+                if (TextUtils.isEmpty(binding.validate.getText().toString())) {
                     ToastUtils.showToast(ctx, "验证码不能为空");
                     return;
                 }
@@ -196,8 +196,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private void login() {
         showDialog(null);
         Map<String, Object> map = new HashMap<>();
-        map.put("phone", ((ActivityLoginBinding) binding).phone.getText().toString());
-        map.put("validate_code", ((ActivityLoginBinding) binding).validate.getText().toString());
+        map.put("phone", binding.phone.getText().toString());
+        map.put("validate_code", binding.validate.getText().toString());
         if (inInstallWx()) {
             map.put("has_wx", "1");
         } else {
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // isExist comes only from the last send_sms reply and starts false. A login without a
         // prior SMS request on this screen therefore sends recommend_code, possibly empty.
         if (!isExist) {
-            map.put("recommend_code", ((ActivityLoginBinding) binding).recommendtext.getText().toString());
+            map.put("recommend_code", binding.recommendtext.getText().toString());
         }
         ApiManager.Post(Url.LOGIN, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                     }
                                 });
                             }
-                            loginPopWindow.showAtLocation(((ActivityLoginBinding) binding).registerTv, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                            loginPopWindow.showAtLocation(binding.registerTv, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         } else {
                             sendBR();
                             finish();
@@ -274,19 +274,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if (result != null && result.getResult() != null) {
                     isExist = result.getResult().isHas_user();
                     ToastUtils.showToast(ctx, "短信发送成功");
-                    ((ActivityLoginBinding) binding).countDownButton.startCountDown();
+                    binding.countDownButton.startCountDown();
                     // In the ks1 to ks5 environments the referral row stays hidden for everyone.
                     // Elsewhere it shows only for numbers with no account.
                     if (Utils.getWebEnv().equals("ks1") || Utils.getWebEnv().equals("ks2") || Utils.getWebEnv().equals("ks3") || Utils.getWebEnv().equals("ks4") || Utils.getWebEnv().equals("ks5")) {
-                        ((ActivityLoginBinding) binding).recommend.setVisibility(View.GONE);
-                        ((ActivityLoginBinding) binding).line1.setVisibility(View.GONE);
+                        binding.recommend.setVisibility(View.GONE);
+                        binding.line1.setVisibility(View.GONE);
                     } else {
                         if (!isExist) {
-                            ((ActivityLoginBinding) binding).recommend.setVisibility(View.VISIBLE);
-                            ((ActivityLoginBinding) binding).line1.setVisibility(View.VISIBLE);
+                            binding.recommend.setVisibility(View.VISIBLE);
+                            binding.line1.setVisibility(View.VISIBLE);
                         } else {
-                            ((ActivityLoginBinding) binding).recommend.setVisibility(View.GONE);
-                            ((ActivityLoginBinding) binding).line1.setVisibility(View.GONE);
+                            binding.recommend.setVisibility(View.GONE);
+                            binding.line1.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -296,7 +296,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public void onError(String message) {
                 dismissDialog();
                 ToastUtils.showToast(ctx, "短信发送失败，请稍后再试");
-                ((ActivityLoginBinding) binding).countDownButton.stopCountDown();
+                binding.countDownButton.stopCountDown();
 
                 ToastUtils.showToast(ctx, message);
             }
@@ -312,12 +312,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public void onSuccess(CommonBeanBase<RecommendBean> result) {
                 if (result != null && result.getResult() != null) {
                     recommendBean = result.getResult();
-                    ImageLoader.getInstance().displayImage(result.getResult().getAvatar(), ((ActivityLoginBinding) binding).head);
+                    ImageLoader.getInstance().displayImage(result.getResult().getAvatar(), binding.head);
                 } else {
                     // Clearing the field re-enters the watcher with empty text, and the length
                     // check stops that from requesting again.
                     recommendBean = null;
-                    ((ActivityLoginBinding) binding).recommendtext.setText("");
+                    binding.recommendtext.setText("");
                 }
             }
 
@@ -333,10 +333,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         showDialog(null);
         Map<String, Object> map = new HashMap<>();
         map.put("wx_user_id", userId + "");
-        map.put("phone", ((ActivityLoginBinding) binding).phone.getText().toString());
-        map.put("validate_code", ((ActivityLoginBinding) binding).validate.getText().toString());
-        if (!TextUtils.isEmpty(((ActivityLoginBinding) binding).recommendtext.getText().toString()))
-            map.put("recommend_code", ((ActivityLoginBinding) binding).recommendtext.getText().toString());
+        map.put("phone", binding.phone.getText().toString());
+        map.put("validate_code", binding.validate.getText().toString());
+        if (!TextUtils.isEmpty(binding.recommendtext.getText().toString()))
+            map.put("recommend_code", binding.recommendtext.getText().toString());
         ApiManager.Post(Url.BIND_PHONE, map, new MyCallBack<CommonBeanBase<LoginBean>>() {
             @Override
             public void onSuccess(CommonBeanBase<LoginBean> result) {
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         // register button calls bindPhone, which sends the id kept here as wx_user_id.
                         weixin = true;
                         userId = result.getResult().getWx_user_id();
-                        ((ActivityLoginBinding) binding).weixinLayout.setVisibility(View.GONE);
+                        binding.weixinLayout.setVisibility(View.GONE);
                         ToastUtils.showToast(ctx, "请绑定手机号");
                     }
                 }
