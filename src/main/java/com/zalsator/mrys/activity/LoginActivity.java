@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
         // The WeChat entry is hidden when the client is not installed. login() reports the same
         // check to the server as has_wx.
-        if (!inInstallWx()) {
+        if (!isWxInstalled()) {
             binding.weixinLayout.setVisibility(View.GONE);
         } else {
             binding.weixinLayout.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         return !TextUtils.isEmpty(phone) && phone.length() == 11;
     }
 
-    private boolean inInstallWx() {
+    private boolean isWxInstalled() {
         boolean b = UMShareAPI.get(ctx).isInstall(this, SHARE_MEDIA.WEIXIN);
         if (b) {
             Log.e("API", "wx success");
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", binding.phone.getText().toString());
         map.put("validate_code", binding.validate.getText().toString());
-        if (inInstallWx()) {
+        if (isWxInstalled()) {
             map.put("has_wx", "1");
         } else {
             map.put("has_wx", "0");
