@@ -80,7 +80,7 @@ public class KaJuanActivity extends BaseActivity<ActivityZhuanJiBinding> {
         showDialog(null);
         ApiManager.Get(Url.KAQUAN, new HashMap<String, String>(), new MyCallBack<CommonListBeanBase<KaJuanDetailBean>>() {
             @Override
-            public void onSuccess(CommonListBeanBase<KaJuanDetailBean> loginBeanBaseBean) {
+            public void onSuccess(CommonListBeanBase<KaJuanDetailBean> response) {
                 dismissDialog();
                 // Both lists are cleared first, so a repeated getData replaces items instead of
                 // duplicating them.
@@ -88,7 +88,7 @@ public class KaJuanActivity extends BaseActivity<ActivityZhuanJiBinding> {
                 dZAdapter.clear();
                 List<KaJuanDetailBean> mtlist = new ArrayList<KaJuanDetailBean>();
                 List<KaJuanDetailBean> dzlist = new ArrayList<KaJuanDetailBean>();
-                List<KaJuanDetailBean> result = loginBeanBaseBean.getResult();
+                List<KaJuanDetailBean> result = response.getResult();
                 for (int i = 0; i < result.size(); i++) {
                     // Platform 1 goes to the mT list. Every other platform value goes to the dZ
                     // list.

@@ -156,10 +156,10 @@ public class PersonDataActivity extends BaseActivity<ActivityPersonDataBinding> 
             Map<String, String> map = new HashMap<>();
             ApiManager.Get(Url.USERINFO, map, new MyCallBack<CommonBeanBase<UserBean>>() {
                 @Override
-                public void onSuccess(CommonBeanBase<UserBean> stringCommonResultBean) {
+                public void onSuccess(CommonBeanBase<UserBean> result) {
                     dismissDialog();
-                    if (stringCommonResultBean != null&&stringCommonResultBean.getResult()!=null) {
-                        userBean=stringCommonResultBean.getResult();
+                    if (result != null&&result.getResult()!=null) {
+                        userBean=result.getResult();
                         // Optional fields are set only when non-empty so the layout's defaults
                         // stay visible. The phone is always written.
                         if (!TextUtils.isEmpty(userBean.getAvatar()))
