@@ -121,11 +121,11 @@ public class DRTJActivity extends BaseActivity<ActivityDrtjBinding> {
         map.put("page_size", "20");
         ApiManager.Get(Url.ZHUANJI, map, new MyCallBack<CommonBeanBase<PagerModel<SubBean>>>() {
             @Override
-            protected void relogin(String message) {
-                // A non-empty message is stored as the new token; an empty one sends the user to
+            protected void relogin(String token) {
+                // A non-empty token is stored; an empty one sends the user to
                 // the login screen.
-                if (!TextUtils.isEmpty(message)) {
-                    MyApplication.getInstance().setToken(ctx, message);
+                if (!TextUtils.isEmpty(token)) {
+                    MyApplication.getInstance().setToken(ctx, token);
                 } else {
                     startActivity(new Intent(ctx, LoginActivity.class));
                 }

@@ -353,13 +353,13 @@ public class ModuleActivity extends BaseActivity<ActivityModuleBinding> {
                 dismissDialog();
             }
 
-            // A non-empty message is stored as the new token. An empty one sends the user to
+            // A non-empty token replaces the stored one. An empty one sends the user to
             // login.
             @Override
-            protected void relogin(String message) {
+            protected void relogin(String token) {
                 dismissDialog();
-                if (!TextUtils.isEmpty(message)) {
-                    MyApplication.getInstance().setToken(ctx, message);
+                if (!TextUtils.isEmpty(token)) {
+                    MyApplication.getInstance().setToken(ctx, token);
                 } else {
                     startActivity(new Intent(ctx, LoginActivity.class));
                 }

@@ -175,9 +175,9 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             }
 
             @Override
-            protected void relogin(String s) {
-                if (!TextUtils.isEmpty(s)) {
-                    MyApplication.getInstance().setToken(ctx, s);
+            protected void relogin(String token) {
+                if (!TextUtils.isEmpty(token)) {
+                    MyApplication.getInstance().setToken(ctx, token);
                 } else {
                     startActivity(new Intent(ctx, LoginActivity.class));
                 }

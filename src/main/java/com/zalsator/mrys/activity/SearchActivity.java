@@ -495,12 +495,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 						hideSoftKeyboard();
 					}
 
-					// A non-empty message is stored as the new token. An empty one sends the user
+					// A non-empty token replaces the stored one. An empty one sends the user
 					// to log in.
 					@Override
-					protected void relogin(String message) {
-						if (!TextUtils.isEmpty(message)) {
-							MyApplication.getInstance().setToken(ctx, message);
+					protected void relogin(String token) {
+						if (!TextUtils.isEmpty(token)) {
+							MyApplication.getInstance().setToken(ctx, token);
 						} else {
 							startActivity(new Intent(ctx, LoginActivity.class));
 						}
