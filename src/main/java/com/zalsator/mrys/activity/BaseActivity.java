@@ -102,7 +102,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends FragmentAc
      */
     public void init() {
         ctx = this;
-        mHeadView = (HeadView) findViewById(R.id.headView);
+        mHeadView = findViewById(R.id.headView);
 
         if (mHeadView != null) {
             mHeadView.setBackFunc(this);

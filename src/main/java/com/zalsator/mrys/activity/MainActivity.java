@@ -92,10 +92,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        homeButton = (RadioButton) findViewById(R.id.tab_home);
-        guanli = (RadioButton) findViewById(R.id.tab_guanli);
-        marketButton = (RadioButton) findViewById(R.id.tab_rexiaoyiqi);
-        personButton = (RadioButton) findViewById(R.id.tab_gerenzhongxin);
+        homeButton = findViewById(R.id.tab_home);
+        guanli = findViewById(R.id.tab_guanli);
+        marketButton = findViewById(R.id.tab_rexiaoyiqi);
+        personButton = findViewById(R.id.tab_gerenzhongxin);
         LocalBroadcastManager.getInstance(ctx).registerReceiver(
                 broadcastReceiver, new IntentFilter(GO_HOME));
         verifyStoragePermissions();

@@ -533,17 +533,17 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 		final PopWindow popupWindow = new PopWindow(view,
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
-		final TextView baoyou = (TextView) view
+		final TextView baoyou = view
 				.findViewById(R.id.search_shangpin_popup_baoyou);
-		final TextView tianmao = (TextView) view
+		final TextView tianmao = view
 				.findViewById(R.id.search_shangpin_popup_tianmao);
-		final TextView chongzhi = (TextView) view
+		final TextView chongzhi = view
 				.findViewById(R.id.search_shangpin_popup_chongzhi);
-		final TextView queding = (TextView) view
+		final TextView queding = view
 				.findViewById(R.id.search_shangpin_popup_queding);
-		final EditText zudi = (EditText) view
+		final EditText zudi = view
 				.findViewById(R.id.search_shangpin_popup_zuidi);
-		final EditText zuigao = (EditText) view
+		final EditText zuigao = view
 				.findViewById(R.id.search_shangpin_popup_zuigao);
 		// 当用户之前填写过最低最高价格
 		if (!TextUtils.isEmpty(start_price)) {

@@ -35,7 +35,7 @@ public class ShowRealPhotoActivity extends BaseActivity {
 		mHeadView.setTitle("图片展示");
 		pageViews = getIntent().getStringArrayListExtra("picList");
 		position = getIntent().getIntExtra("position", position);
-		mPager = (ViewPager) findViewById(R.id.viewPager);
+		mPager = findViewById(R.id.viewPager);
 		mPager.setPageMargin((int) (getResources().getDisplayMetrics().density * 15));
 		mPager.setAdapter(new PagerAdapter() {
 			@Override

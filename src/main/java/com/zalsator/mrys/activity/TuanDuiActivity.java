@@ -203,11 +203,11 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
         PopWindow popupWindow = new PopWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 
         TextView all, vip, hehuoren, zuanshi, wangzhe;
-        all = (TextView) contentView.findViewById(R.id.popup_all);
-        vip = (TextView) contentView.findViewById(R.id.popup_vip);
-        hehuoren = (TextView) contentView.findViewById(R.id.popup_hehuoren);
-        zuanshi = (TextView) contentView.findViewById(R.id.popup_zuanshi);
-        wangzhe = (TextView) contentView.findViewById(R.id.popup_wangzhe);
+        all = contentView.findViewById(R.id.popup_all);
+        vip = contentView.findViewById(R.id.popup_vip);
+        hehuoren = contentView.findViewById(R.id.popup_hehuoren);
+        zuanshi = contentView.findViewById(R.id.popup_zuanshi);
+        wangzhe = contentView.findViewById(R.id.popup_wangzhe);
 
         all.setOnClickListener(new View.OnClickListener() {// 全部
             @Override
