@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        SharedPreferences isFirst = getSharedPreferences("isFirst", 0);
+        SharedPreferences isFirst = getSharedPreferences("isFirst", MODE_PRIVATE);
         boolean isDaKai = isFirst.getBoolean("isDaKai", true);
         if (!isDaKai) {
             // Runs on every resume after the first, so returning to the app re-queries whatever is

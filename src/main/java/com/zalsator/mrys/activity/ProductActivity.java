@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -145,7 +146,7 @@ public class ProductActivity extends BaseActivity<ActivityProductBinding> {
                                 infos.add(info);
                                 binding.cycle.pushImageCycle();
                             }
-                            binding.cycle.setImageResources(infos, mAdCycleViewListener, 17);
+                            binding.cycle.setImageResources(infos, mAdCycleViewListener, Gravity.CENTER);
                         }
                         if (result.getResult().getBase_info() != null) {
                             binding.ptitle.setText(result.getResult().getBase_info().getTitle());

@@ -639,7 +639,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 			}
 		});
 		// 设置背景颜色变暗
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Dims the whole activity window while the popup is open. The dismiss listener restores it
 		// to 1.0.
 		setBackgroundAlpha(0.5f);

@@ -283,7 +283,7 @@ public class TuanDuiActivity extends BaseActivity<ActivityTuanDuiBinding> {
         // 如果不设置PopupWindow的背景，有些版本就会出现一个问题：无论是点击外部区域还是Back键都无法dismiss弹框
         // 我设置的是 全透明
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
