@@ -255,7 +255,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
         @Override
         public void onPageFinished(WebView view, String url) {
             Log.e("请求的网址2:", url);
-            if (isValidTagAndAlias(url)) {
+            if (isProductUrl(url)) {
                 productUrl=url;
                 binding.webBottomView.setVisibility(View.VISIBLE);
                 binding.webChaquan.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class AliWebActivity extends BaseActivity<ActivityAliWebBinding> {
            finish();
         }
     }
-    public static boolean isValidTagAndAlias(String s) {
+    public static boolean isProductUrl(String s) {
         Pattern p = Pattern.compile(".*(\\.taobao\\.|\\.tmall\\.|\\.liangxinyao\\.).*(\\?|\\&)(id|itemId)=.*");
         Matcher m = p.matcher(s);
         return m.matches();

@@ -106,7 +106,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
                     return true;
                 } else {
                     Log.e("地址", url);
-                    if (isValidTagAndAlias(url)) {
+                    if (isProductUrl(url)) {
                         productUrl = url;
                         binding.webBottomView.setVisibility(View.VISIBLE);
                         binding.webChaquan.setVisibility(View.VISIBLE);
@@ -364,7 +364,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     /**
      * 匹配是否是淘宝、天猫等商品URL
      */
-    public static boolean isValidTagAndAlias(String url) {
+    public static boolean isProductUrl(String url) {
         String tmPattern = ".*(\\.taobao\\.|\\.tmall\\.|\\.liangxinyao\\.).*(\\?|\\&)(id|itemId)=.*";
         Pattern p = Pattern.compile(tmPattern);
         Matcher m = p.matcher(url);
