@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
     private SlidingTabLayout mytab;
-    private ViewPager homeMyviewPager;
+    private ViewPager viewPager;
 
     @Override
     protected void setContentLayout() {
@@ -35,7 +35,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             }
         });
         mytab = binding.messageTablayout;
-        homeMyviewPager = binding.messageViewpager;
+        viewPager = binding.messageViewpager;
         // The list order must match titles: the first two are XiaoShouFragment with type "2" and
         // "3", and the third is XiTongXiaoFragment with "1".
         ArrayList<Fragment> list = new ArrayList<>();
@@ -58,7 +58,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         xitongFragment.setArguments(xitongbundle);
         list.add(xitongFragment);
         // Tab titles and fragments are paired by position when bound here.
-        mytab.setViewPager(homeMyviewPager, titles, this, list);
+        mytab.setViewPager(viewPager, titles, this, list);
     }
 
 }
