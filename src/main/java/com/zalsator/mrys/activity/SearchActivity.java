@@ -491,7 +491,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 					@Override
 					public void onError(String message) {
 						dismissDialog();
-						ToastUtils.showToast(SearchActivity.this.ctx, message);
+						ToastUtils.showToast(ctx, message);
 						hideSoftKeyboard();
 					}
 
