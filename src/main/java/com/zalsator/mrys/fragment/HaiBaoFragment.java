@@ -46,7 +46,7 @@ public class HaiBaoFragment extends BaseFragment {
      * a non-null response moves it forward.
      */
     private int num = 1;
-    RecyclerArrayAdapter daren = new RecyclerArrayAdapter(getContext()) {
+    RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(getContext()) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -62,7 +62,7 @@ public class HaiBaoFragment extends BaseFragment {
         }
         rootView = View.inflate(getActivity(), R.layout.fragment_product, null);
         fragmentProductBinding = DataBindingUtil.bind(rootView);
-        fragmentProductBinding.recyle.setAdapter(daren);
+        fragmentProductBinding.recyle.setAdapter(adapter);
         fragmentProductBinding.recyle.setEmptyView(R.layout.empty);
 
         initProduct();
@@ -70,7 +70,7 @@ public class HaiBaoFragment extends BaseFragment {
     }
 
     private void initProduct() {
-        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 0), daren, new PullListener() {
+        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 0), adapter, new PullListener() {
             @Override
             public void onRefresh() {
                 // Refresh goes back to page 1 after a 1000 ms delay. initDate then clears the
@@ -113,8 +113,8 @@ public class HaiBaoFragment extends BaseFragment {
     private void initDate() {
 
         if (num == 1) {
-            if (daren != null)
-                daren.clear();
+            if (adapter != null)
+                adapter.clear();
         }
         showDialog(null);
         Map<String, String> map = new HashMap<>();
@@ -132,16 +132,16 @@ public class HaiBaoFragment extends BaseFragment {
                         num = num + 1;
                         List<FXList> list = result.getResult().getData();
                         if (list != null && list.size() > 0) {
-                            daren.addAll(list);
-                            daren.notifyDataSetChanged();
+                            adapter.addAll(list);
+                            adapter.notifyDataSetChanged();
                         }
                         // A page shorter than page_size is taken as the last one. For example, 20
                         // items keep load-more on, while 7 items or a null list end it.
                         if (list == null || list.size() < 20) {
-                            daren.stopMore();
+                            adapter.stopMore();
                         }
                     } else {
-                        daren.stopMore();
+                        adapter.stopMore();
                     }
                 }
             }

@@ -49,7 +49,7 @@ public class HuoDongFragment extends BaseFragment {
      * The holder created last; every OnCreateViewHolder call creates a new one.
      */
     HuoDongHolder huoDongHolder;
-    RecyclerArrayAdapter daren = new RecyclerArrayAdapter(getContext()) {
+    RecyclerArrayAdapter adapter = new RecyclerArrayAdapter(getContext()) {
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
             huoDongHolder= new HuoDongHolder(parent);
@@ -66,13 +66,13 @@ public class HuoDongFragment extends BaseFragment {
         }
         rootView = View.inflate(getActivity(), R.layout.fragment_product, null);
         fragmentProductBinding = DataBindingUtil.bind(rootView);
-        fragmentProductBinding.recyle.setAdapter(daren);
+        fragmentProductBinding.recyle.setAdapter(adapter);
         fragmentProductBinding.recyle.setEmptyView(R.layout.empty);
         initProduct();
         return rootView;
     }
     private void initProduct() {
-        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 2), daren, new PullListener() {
+        Utils.initListView(getActivity(), fragmentProductBinding.recyle, new DividerDecoration(Color.parseColor("#dddddd"), 2), adapter, new PullListener() {
             @Override
             public void onRefresh() {
                 // Refresh resets to page 1 after 1000 ms. initDate clears the adapter before
@@ -115,8 +115,8 @@ public class HuoDongFragment extends BaseFragment {
     private void initDate() {
 
         if (num == 1) {
-            if (daren != null)
-                daren.clear();
+            if (adapter != null)
+                adapter.clear();
         }
         showDialog(null);
         Map<String, String> map = new HashMap<>();
@@ -138,16 +138,16 @@ public class HuoDongFragment extends BaseFragment {
                             for(int i=0;i<list.size();i++){
                                 list.get(i).setBg_color(result.getResult().getBg_color());
                             }
-                            daren.addAll(list);
-                            daren.notifyDataSetChanged();
+                            adapter.addAll(list);
+                            adapter.notifyDataSetChanged();
                         }
                         // Fewer than 20 items (the page_size sent) ends load-more. A null list
                         // does too.
                         if (list == null || list.size() < 20) {
-                            daren.stopMore();
+                            adapter.stopMore();
                         }
                     } else {
-                        daren.stopMore();
+                        adapter.stopMore();
                     }
                 }
             }

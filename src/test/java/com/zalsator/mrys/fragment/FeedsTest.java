@@ -180,8 +180,8 @@ public class FeedsTest {
     @Test
     public void posterCardsShareThePromotionOrTheirOwnPoster() throws Exception {
         HaiBaoFragment feed = discover(R.id.fx_tab_haibao).haiBaoFragment;
-        waitUntil(() -> feed.daren.getCount() > 0);
-        assertEquals(3, feed.daren.getCount());
+        waitUntil(() -> feed.adapter.getCount() > 0);
+        assertEquals(3, feed.adapter.getCount());
         List<String> card = texts(row(feed, 0));
         assertTrue(card.toString(), card.containsAll(asList("悦选小编", "分享", "面膜海报：补水一夏")));
         assertTrue(card.toString(), card.get(1).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -195,14 +195,14 @@ public class FeedsTest {
 
         // A card bound again to a poster without pictures shows it.
         View first = row(feed, 0);
-        bindAgain(feed, feed.daren, first, "{\"description\":\"无图海报\",\"pics\":[]}");
+        bindAgain(feed, feed.adapter, first, "{\"description\":\"无图海报\",\"pics\":[]}");
         assertTrue(texts(first).contains("无图海报"));
     }
 
     @Test
     public void activityCardsShowOnThePageColourCopyAndShare() throws Exception {
         HuoDongFragment feed = discover(R.id.fx_tab_huodong).huoDongFragment;
-        waitUntil(() -> feed.daren.getCount() > 0);
+        waitUntil(() -> feed.adapter.getCount() > 0);
         // Both cards of the page show, each on the page's colour.
         RecyclerView cards = recycler(feed.getView());
         for (int i = 0; i < 3; i++) {
@@ -221,7 +221,7 @@ public class FeedsTest {
         assertEquals(NO_QZONE, board());
 
         // A card bound again to an activity without pictures shows it.
-        bindAgain(feed, feed.daren, card, "{\"bg_color\":\"#FF4A6B\",\"description\":\"无图活动\",\"pics\":[]}");
+        bindAgain(feed, feed.adapter, card, "{\"bg_color\":\"#FF4A6B\",\"description\":\"无图活动\",\"pics\":[]}");
         assertTrue(texts(card).contains("无图活动"));
     }
 }

@@ -121,6 +121,6 @@ public class NewFXFragmentTest {
 
     private static RecyclerArrayAdapter adapter(Fragment feed) {
         return feed instanceof ProductFragment ? ((ProductFragment) feed).danpin : feed instanceof DaRenFragment
-                ? ((DaRenFragment) feed).daren : feed instanceof HaiBaoFragment ? ((HaiBaoFragment) feed).daren : ((HuoDongFragment) feed).daren;
+                ? ((DaRenFragment) feed).daren : feed instanceof HaiBaoFragment ? ((HaiBaoFragment) feed).adapter : ((HuoDongFragment) feed).adapter;
     }
 }
