@@ -239,11 +239,11 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
                     mainBean = result.getResult();
                     if (result.getResult().getBanner_list() != null && result.getResult().getBanner_list().size() > 0) {
                         ArrayList<ADInfo> imgs = new ArrayList<ADInfo>();
-                        for (BannerBean url : result.getResult().getBanner_list()) {
+                        for (BannerBean bannerBean : result.getResult().getBanner_list()) {
                             ADInfo adInfo = new ADInfo();
-                            adInfo.setUrl(url.getImg_url());
+                            adInfo.setUrl(bannerBean.getImg_url());
                             imgs.add(adInfo);
-                            adInfo.setBannerBean(url);
+                            adInfo.setBannerBean(bannerBean);
                             imageCycleView.pushImageCycle();
                         }
 

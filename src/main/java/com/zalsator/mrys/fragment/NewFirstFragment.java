@@ -424,11 +424,11 @@ public class NewFirstFragment extends BaseFragment {
                     mainBean = result.getResult();
                     if (result.getResult().getBanner_list() != null && result.getResult().getBanner_list().size() > 0) {
                         ArrayList<ADInfo> infos = new ArrayList<>();
-                        for (BannerBean param : result.getResult().getBanner_list()) {
+                        for (BannerBean bannerBean : result.getResult().getBanner_list()) {
                             ADInfo info = new ADInfo();
-                            info.setUrl(param.getImg_url());
+                            info.setUrl(bannerBean.getImg_url());
                             infos.add(info);
-                            info.setBannerBean(param);
+                            info.setBannerBean(bannerBean);
                             headerMainBinding.cycle.pushImageCycle();
                         }
                         headerMainBinding.cycle.setImageResources(infos, mAdCycleViewListener, 3);
