@@ -361,34 +361,34 @@ public class NewFirstFragment extends BaseFragment {
                         headerMainBinding.biaoqian.setVisibility(View.VISIBLE);
                         headerMainBinding.biaoqianLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < result.getResult().size(); i++) {
-                            TextView gridView = new TextView(getContext());
+                            TextView tagView = new TextView(getContext());
                             // The displayed tag has a leading "#". A click searches the raw word
                             // without it.
-                            gridView.setText("#" + result.getResult().get(i));
+                            tagView.setText("#" + result.getResult().get(i));
                             final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // Each tag has 10 dp left margin, 4 dp top and bottom, 10 dp side
                             // padding and a fixed 20 dp height.
                             layoutParams.setMargins(Utils.dp2px(getContext(), 10), Utils.dp2px(getContext(), 4), 0, Utils.dp2px(getContext(), 4));
-                            gridView.setHeight(Utils.dp2px(getContext(), 20));
-                            gridView.setGravity(Gravity.CENTER);
-                            gridView.setLayoutParams(layoutParams);
-                            gridView.setPadding(Utils.dp2px(getContext(), 10), 0, Utils.dp2px(getContext(), 10), 0);
+                            tagView.setHeight(Utils.dp2px(getContext(), 20));
+                            tagView.setGravity(Gravity.CENTER);
+                            tagView.setLayoutParams(layoutParams);
+                            tagView.setPadding(Utils.dp2px(getContext(), 10), 0, Utils.dp2px(getContext(), 10), 0);
                             Random rand = new Random();
-                            gridView.setTextSize(13);
-                            gridView.setTextColor(Color.WHITE);
+                            tagView.setTextSize(13);
+                            tagView.setTextColor(Color.WHITE);
                             // nextInt(4) picks an index from 0 to 3, which matches the four
                             // backgrounds in textbg. Change both together.
-                            gridView.setBackgroundResource(textbg.get(rand.nextInt(4)));
+                            tagView.setBackgroundResource(textbg.get(rand.nextInt(4)));
                             // A final copy of the index is needed so the click listener can read
                             // the word from the result when it is clicked.
                             final int finalI = i;
-                            gridView.setOnClickListener(new View.OnClickListener() {
+                            tagView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     startActivity(new Intent(getContext(), SearchActivity.class).putExtra("key", result.getResult().get(finalI)));
                                 }
                             });
-                            list.add(gridView);
+                            list.add(tagView);
                         }
                         headerMainBinding.biaoqian.setChildren(list);
                     }
