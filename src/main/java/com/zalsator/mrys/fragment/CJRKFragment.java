@@ -44,10 +44,10 @@ public class CJRKFragment extends BaseFragment {
         rootView = View.inflate(getActivity(), R.layout.c_j_r_k_fragment, null);
         binding = DataBindingUtil.bind(rootView);
         binding.cJRKRecycler.setAdapter(adapter);
-        MyLinearLayoutManager flashlinearLayoutManager = new MyLinearLayoutManager(getContext());
+        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getContext());
         // Scrolling is switched off on this layout manager.
-        flashlinearLayoutManager.setScrollEnabled(false);
-        binding.cJRKRecycler.setLayoutManager(flashlinearLayoutManager);
+        linearLayoutManager.setScrollEnabled(false);
+        binding.cJRKRecycler.setLayoutManager(linearLayoutManager);
         // With notify-on-change off, addAll does not refresh the view, so every addAll must be
         // followed by notifyDataSetChanged.
         adapter.setNotifyOnChange(false);
