@@ -477,8 +477,7 @@ public class NewFirstFragment extends BaseFragment {
                     }
                     PagerContainer container = headerMainBinding.headPagerContainer;
                     ViewPager pager = container.getViewPager();
-                    MyPagerAdapter adapter = new MyPagerAdapter(result.getResult().getAlbums());
-                    pager.setAdapter(adapter);
+                    pager.setAdapter(new MyPagerAdapter(result.getResult().getAlbums()));
                     pager.setClipChildren(false);
                     // Up to 15 pages on each side stay alive. Together with clipChildren off,
                     // neighbouring album covers stay drawn beside the current page for the
@@ -548,8 +547,7 @@ public class NewFirstFragment extends BaseFragment {
                      bundle.putInt("show_sort", alldata.get(position).getTarget().getParams().getShow_sort());
                      bundle.putString("bg_color", alldata.get(position).getTarget().getParams().getBg_color());
                      bundle.putString("id", alldata.get(position).getId());
-                     int show_category = alldata.get(position).getTarget().getParams().getShow_category();
-                     bundle.putInt("show_category", show_category);
+                     bundle.putInt("show_category", alldata.get(position).getTarget().getParams().getShow_category());
                      startActivity(new Intent(getContext(), ModuleActivity.class).putExtras(bundle));
 
                 }
@@ -600,8 +598,7 @@ public class NewFirstFragment extends BaseFragment {
                     bundle.putInt("show_sort", alldata.get(position).getTarget().getParams().getShow_sort());
                     bundle.putString("bg_color", alldata.get(position).getTarget().getParams().getBg_color());
                     bundle.putString("id", alldata.get(position).getId());
-                    int show_category = alldata.get(position).getTarget().getParams().getShow_category();
-                    bundle.putInt("show_category", show_category);
+                    bundle.putInt("show_category", alldata.get(position).getTarget().getParams().getShow_category());
 
 
                     // The branch depends on the channel title text. The first two titles open the
