@@ -37,8 +37,7 @@ public class XiTongXiaoFragment extends BaseFragment {
 
         @Override
         public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-            MessageFragmentXiTongHolder messageFragmentHolder = new MessageFragmentXiTongHolder(parent);
-            return messageFragmentHolder;
+            return new MessageFragmentXiTongHolder(parent);
         }
     };
     private Handler handler = new Handler();
@@ -61,8 +60,7 @@ public class XiTongXiaoFragment extends BaseFragment {
         adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View inflate = getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
-                return inflate;
+                return getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
             }
 
             @Override

@@ -61,8 +61,7 @@ public class XiaoShouFragment extends BaseFragment {
         adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View inflate = getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
-                return inflate;
+                return getActivity().getLayoutInflater().inflate(R.layout.foot_view, null);
             }
 
             @Override
