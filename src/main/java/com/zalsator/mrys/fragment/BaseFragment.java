@@ -35,8 +35,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // Needs an attached activity; getActivity() is dereferenced without a check.
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        View v = initView();
-        return v;
+        return initView();
     }
 
     /**
