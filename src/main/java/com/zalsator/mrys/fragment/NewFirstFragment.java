@@ -170,7 +170,7 @@ public class NewFirstFragment extends BaseFragment {
             initKefu();
             // Runtime permission requests exist only from API 23 on. Below that, no request is
             // made and the permission callback never fires.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] mPermissionList = new String[]{
 
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
