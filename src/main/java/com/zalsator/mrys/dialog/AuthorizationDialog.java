@@ -27,7 +27,7 @@ public class AuthorizationDialog extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.authorization_dialog,
                 null);
-        sure = (TextView) mMenuView.findViewById(R.id.sure);
+        sure = mMenuView.findViewById(R.id.sure);
         this.setContentView(mMenuView);
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         this.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);

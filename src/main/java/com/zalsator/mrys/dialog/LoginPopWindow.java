@@ -27,7 +27,7 @@ public class LoginPopWindow extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_login,
                 null);
-        close = (TextView) mMenuView.findViewById(R.id.close);
+        close = mMenuView.findViewById(R.id.close);
         this.setContentView(mMenuView);
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         this.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);

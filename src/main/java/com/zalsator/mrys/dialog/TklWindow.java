@@ -32,13 +32,13 @@ public class TklWindow  extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.tkl_layout,
                 null);
-        cancel=(TextView)mMenuView.findViewById(R.id.cancel);
-        contentinfo=(TextView)mMenuView.findViewById(R.id.contentinfo);
-        contentinfo1=(TextView)mMenuView.findViewById(R.id.contentinfo1);
-        content=(LinearLayout) mMenuView.findViewById(R.id.content);
-        nocontent=(LinearLayout) mMenuView.findViewById(R.id.nocontent);
-        imageView=(ImageView)mMenuView.findViewById(R.id.pic);
-        sure=(TextView)mMenuView.findViewById(R.id.sure);
+        cancel=mMenuView.findViewById(R.id.cancel);
+        contentinfo=mMenuView.findViewById(R.id.contentinfo);
+        contentinfo1=mMenuView.findViewById(R.id.contentinfo1);
+        content=mMenuView.findViewById(R.id.content);
+        nocontent=mMenuView.findViewById(R.id.nocontent);
+        imageView=mMenuView.findViewById(R.id.pic);
+        sure=mMenuView.findViewById(R.id.sure);
        // Only null selects the text-only layout; an empty pic string still takes the image branch.
        // Each branch writes the title to its own TextView, so the text and the visibility swap
        // must change together.
