@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
      * missing.
      */
     public void finish(HeadView headView) {
-        back = (LinearLayout) headView.findViewById(R.id.commont_head_back_layout);
+        back = headView.findViewById(R.id.commont_head_back_layout);
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
 

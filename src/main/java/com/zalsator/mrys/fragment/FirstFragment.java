@@ -421,9 +421,9 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.button_main_recycler, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.f_image);
-            TextView title = (TextView) view.findViewById(R.id.f_title);
-            TextView content = (TextView) view.findViewById(R.id.f_content);
+            ImageView imageView = view.findViewById(R.id.f_image);
+            TextView title = view.findViewById(R.id.f_title);
+            TextView content = view.findViewById(R.id.f_content);
             // With an empty image URL the image view keeps whatever the layout gives it.
             if (!TextUtils.isEmpty(list.get(position).getImg_url()))
                 ImageLoader.getInstance().displayImage(list.get(position).getImg_url(), imageView);
@@ -464,7 +464,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.item_head_grid, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.pic);
+            ImageView imageView = view.findViewById(R.id.pic);
             if (!TextUtils.isEmpty(list.get(position).getImg_url()))
                 ImageLoader.getInstance().displayImage(list.get(position).getImg_url(), imageView);
             return view;
