@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,7 +248,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
                             imageCycleView.pushImageCycle();
                         }
 
-                        imageCycleView.setImageResources(imgs, mAdCycleViewListener, 3);
+                        imageCycleView.setImageResources(imgs, mAdCycleViewListener, Gravity.LEFT);
                     }
                     if (result.getResult().getChannels() != null && result.getResult().getChannels().size() > 0) {
                         MyButtonAdapter myButtonListAdapter = new MyButtonAdapter(getContext(), result.getResult().getChannels());

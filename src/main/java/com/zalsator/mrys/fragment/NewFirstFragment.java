@@ -431,7 +431,7 @@ public class NewFirstFragment extends BaseFragment {
                             info.setBannerBean(bannerBean);
                             headerMainBinding.cycle.pushImageCycle();
                         }
-                        headerMainBinding.cycle.setImageResources(infos, mAdCycleViewListener, 3);
+                        headerMainBinding.cycle.setImageResources(infos, mAdCycleViewListener, Gravity.LEFT);
                     }
                             if (result.getResult().getChannels()!=null&&result.getResult().getChannels().size()>0){
                                     // The channel list is cleared before the new data is added, so
