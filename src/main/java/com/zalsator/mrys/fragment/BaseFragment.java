@@ -35,8 +35,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // Needs an attached activity; getActivity() is dereferenced without a check.
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        View v = initView();
-        return v;
+        return initView();
     }
 
     /**
@@ -71,7 +70,7 @@ public abstract class BaseFragment extends Fragment {
      * missing.
      */
     public void finish(HeadView headView) {
-        back = (LinearLayout) headView.findViewById(R.id.commont_head_back_layout);
+        back = headView.findViewById(R.id.commont_head_back_layout);
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
 

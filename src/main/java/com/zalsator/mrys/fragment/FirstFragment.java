@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,15 +240,15 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
                     mainBean = result.getResult();
                     if (result.getResult().getBanner_list() != null && result.getResult().getBanner_list().size() > 0) {
                         ArrayList<ADInfo> imgs = new ArrayList<ADInfo>();
-                        for (BannerBean url : result.getResult().getBanner_list()) {
+                        for (BannerBean bannerBean : result.getResult().getBanner_list()) {
                             ADInfo adInfo = new ADInfo();
-                            adInfo.setUrl(url.getImg_url());
+                            adInfo.setUrl(bannerBean.getImg_url());
                             imgs.add(adInfo);
-                            adInfo.setBannerBean(url);
+                            adInfo.setBannerBean(bannerBean);
                             imageCycleView.pushImageCycle();
                         }
 
-                        imageCycleView.setImageResources(imgs, mAdCycleViewListener, 3);
+                        imageCycleView.setImageResources(imgs, mAdCycleViewListener, Gravity.LEFT);
                     }
                     if (result.getResult().getChannels() != null && result.getResult().getChannels().size() > 0) {
                         MyButtonAdapter myButtonListAdapter = new MyButtonAdapter(getContext(), result.getResult().getChannels());
@@ -421,9 +422,9 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.button_main_recycler, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.f_image);
-            TextView title = (TextView) view.findViewById(R.id.f_title);
-            TextView content = (TextView) view.findViewById(R.id.f_content);
+            ImageView imageView = view.findViewById(R.id.f_image);
+            TextView title = view.findViewById(R.id.f_title);
+            TextView content = view.findViewById(R.id.f_content);
             // With an empty image URL the image view keeps whatever the layout gives it.
             if (!TextUtils.isEmpty(list.get(position).getImg_url()))
                 ImageLoader.getInstance().displayImage(list.get(position).getImg_url(), imageView);
@@ -464,7 +465,7 @@ public class FirstFragment extends BaseFragment implements View.OnClickListener 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.item_head_grid, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.pic);
+            ImageView imageView = view.findViewById(R.id.pic);
             if (!TextUtils.isEmpty(list.get(position).getImg_url()))
                 ImageLoader.getInstance().displayImage(list.get(position).getImg_url(), imageView);
             return view;

@@ -170,7 +170,7 @@ public class NewFirstFragment extends BaseFragment {
             initKefu();
             // Runtime permission requests exist only from API 23 on. Below that, no request is
             // made and the permission callback never fires.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] mPermissionList = new String[]{
 
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -361,34 +361,34 @@ public class NewFirstFragment extends BaseFragment {
                         headerMainBinding.biaoqian.setVisibility(View.VISIBLE);
                         headerMainBinding.biaoqianLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < result.getResult().size(); i++) {
-                            TextView gridView = new TextView(getContext());
+                            TextView tagView = new TextView(getContext());
                             // The displayed tag has a leading "#". A click searches the raw word
                             // without it.
-                            gridView.setText("#" + result.getResult().get(i));
+                            tagView.setText("#" + result.getResult().get(i));
                             final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             // Each tag has 10 dp left margin, 4 dp top and bottom, 10 dp side
                             // padding and a fixed 20 dp height.
                             layoutParams.setMargins(Utils.dp2px(getContext(), 10), Utils.dp2px(getContext(), 4), 0, Utils.dp2px(getContext(), 4));
-                            gridView.setHeight(Utils.dp2px(getContext(), 20));
-                            gridView.setGravity(Gravity.CENTER);
-                            gridView.setLayoutParams(layoutParams);
-                            gridView.setPadding(Utils.dp2px(getContext(), 10), 0, Utils.dp2px(getContext(), 10), 0);
+                            tagView.setHeight(Utils.dp2px(getContext(), 20));
+                            tagView.setGravity(Gravity.CENTER);
+                            tagView.setLayoutParams(layoutParams);
+                            tagView.setPadding(Utils.dp2px(getContext(), 10), 0, Utils.dp2px(getContext(), 10), 0);
                             Random rand = new Random();
-                            gridView.setTextSize(13);
-                            gridView.setTextColor(Color.WHITE);
+                            tagView.setTextSize(13);
+                            tagView.setTextColor(Color.WHITE);
                             // nextInt(4) picks an index from 0 to 3, which matches the four
                             // backgrounds in textbg. Change both together.
-                            gridView.setBackgroundResource(textbg.get(rand.nextInt(4)));
+                            tagView.setBackgroundResource(textbg.get(rand.nextInt(4)));
                             // A final copy of the index is needed so the click listener can read
                             // the word from the result when it is clicked.
                             final int finalI = i;
-                            gridView.setOnClickListener(new View.OnClickListener() {
+                            tagView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     startActivity(new Intent(getContext(), SearchActivity.class).putExtra("key", result.getResult().get(finalI)));
                                 }
                             });
-                            list.add(gridView);
+                            list.add(tagView);
                         }
                         headerMainBinding.biaoqian.setChildren(list);
                     }
@@ -424,14 +424,14 @@ public class NewFirstFragment extends BaseFragment {
                     mainBean = result.getResult();
                     if (result.getResult().getBanner_list() != null && result.getResult().getBanner_list().size() > 0) {
                         ArrayList<ADInfo> infos = new ArrayList<>();
-                        for (BannerBean param : result.getResult().getBanner_list()) {
+                        for (BannerBean bannerBean : result.getResult().getBanner_list()) {
                             ADInfo info = new ADInfo();
-                            info.setUrl(param.getImg_url());
+                            info.setUrl(bannerBean.getImg_url());
                             infos.add(info);
-                            info.setBannerBean(param);
+                            info.setBannerBean(bannerBean);
                             headerMainBinding.cycle.pushImageCycle();
                         }
-                        headerMainBinding.cycle.setImageResources(infos, mAdCycleViewListener, 3);
+                        headerMainBinding.cycle.setImageResources(infos, mAdCycleViewListener, Gravity.LEFT);
                     }
                             if (result.getResult().getChannels()!=null&&result.getResult().getChannels().size()>0){
                                     // The channel list is cleared before the new data is added, so
@@ -477,8 +477,7 @@ public class NewFirstFragment extends BaseFragment {
                     }
                     PagerContainer container = headerMainBinding.headPagerContainer;
                     ViewPager pager = container.getViewPager();
-                    MyPagerAdapter adapter = new MyPagerAdapter(result.getResult().getAlbums());
-                    pager.setAdapter(adapter);
+                    pager.setAdapter(new MyPagerAdapter(result.getResult().getAlbums()));
                     pager.setClipChildren(false);
                     // Up to 15 pages on each side stay alive. Together with clipChildren off,
                     // neighbouring album covers stay drawn beside the current page for the
@@ -548,8 +547,7 @@ public class NewFirstFragment extends BaseFragment {
                      bundle.putInt("show_sort", alldata.get(position).getTarget().getParams().getShow_sort());
                      bundle.putString("bg_color", alldata.get(position).getTarget().getParams().getBg_color());
                      bundle.putString("id", alldata.get(position).getId());
-                     int show_category = alldata.get(position).getTarget().getParams().getShow_category();
-                     bundle.putInt("show_category", show_category);
+                     bundle.putInt("show_category", alldata.get(position).getTarget().getParams().getShow_category());
                      startActivity(new Intent(getContext(), ModuleActivity.class).putExtras(bundle));
 
                 }
@@ -600,8 +598,7 @@ public class NewFirstFragment extends BaseFragment {
                     bundle.putInt("show_sort", alldata.get(position).getTarget().getParams().getShow_sort());
                     bundle.putString("bg_color", alldata.get(position).getTarget().getParams().getBg_color());
                     bundle.putString("id", alldata.get(position).getId());
-                    int show_category = alldata.get(position).getTarget().getParams().getShow_category();
-                    bundle.putInt("show_category", show_category);
+                    bundle.putInt("show_category", alldata.get(position).getTarget().getParams().getShow_category());
 
 
                     // The branch depends on the channel title text. The first two titles open the
