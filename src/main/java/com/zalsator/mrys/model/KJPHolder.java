@@ -35,8 +35,8 @@ public class KJPHolder extends BaseViewHolder<KaJuanDetailBean> {
     private String url;
     private TextView get;
 
-    public KJPHolder(ViewGroup itemView) {
-        super(itemView, R.layout.m_t_d_p_item);
+    public KJPHolder(ViewGroup parent) {
+        super(parent, R.layout.m_t_d_p_item);
         time = $(R.id.m_t_d_p_item_time);
         condition = $(R.id.m_t_d_p_item_condition);
         money = $(R.id.m_t_d_p_item_money);

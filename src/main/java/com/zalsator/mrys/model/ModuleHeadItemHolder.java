@@ -25,8 +25,8 @@ public class ModuleHeadItemHolder extends BaseViewHolder<ProductBean> {
     TextView yuanjia;
     TextView xiaoliang;
     TextView weikaiqiang;
-    public ModuleHeadItemHolder(ViewGroup itemView) {
-        super(itemView, R.layout.module_head_view);
+    public ModuleHeadItemHolder(ViewGroup parent) {
+        super(parent, R.layout.module_head_view);
         icon = $(R.id.j_x_flash_sale_item_icon);
         imageView = $(R.id.j_x_flash_sale_item_im);
         title = $(R.id.j_x_flash_sale_item_title);

@@ -15,8 +15,8 @@ public class ReportListHolder extends BaseViewHolder<ReportBean.DataBean> {
     private TextView title;
     private TextView money;
 
-    public ReportListHolder(ViewGroup itemView) {
-        super(itemView, R.layout.report_money_item);
+    public ReportListHolder(ViewGroup parent) {
+        super(parent, R.layout.report_money_item);
         title = $(R.id.report_xiaofe_title);
         money = $(R.id.report_xiaofe);
     }
