@@ -12,13 +12,13 @@ import com.zalsator.mrys.bean.main.BannerBean;
 public class ClassShowHolder extends BaseViewHolder<BannerBean> {
     private ImageView tImage;
     private TextView title;
-    private TextView bili;
+    private TextView subTitle;
 
     public ClassShowHolder(ViewGroup parent) {
         super(parent, R.layout.button_main_recycler);
         tImage = $(R.id.f_image);
         title = $(R.id.f_title);
-        bili = $(R.id.f_content);
+        subTitle = $(R.id.f_content);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ClassShowHolder extends BaseViewHolder<BannerBean> {
         super.setData(data);
         if (data != null) {
             title.setText(data.getTitle());
-            bili.setText(data.getSub_title());
+            subTitle.setText(data.getSub_title());
             ImageLoader.getInstance().displayImage(data.getImg_url(), tImage);
         }
     }

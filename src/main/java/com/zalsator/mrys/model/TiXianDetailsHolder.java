@@ -42,11 +42,11 @@ public class TiXianDetailsHolder extends BaseViewHolder<TiXianDetailItem> {
         tixian_type.setText(data.getStatus_text());
         tixian_time.setText(data.getCreated_at());
 
-        int status=data.getType();
+        int type=data.getType();
 
         // Only type 1 sets title, amount and colour; any other type clears what a recycled row
         // last showed there.
-        switch (status){
+        switch (type){
             case 1:
                 tixian_title.setBackgroundResource(R.drawable.tixian_jianshao);
                 tixian_title.setText("提现");

@@ -43,14 +43,14 @@ public class SearchPreference {
 		}
 		Set<String> keys = mPreferences.getStringSet("key", new HashSet<String>());
 		// Copied because the set returned by getStringSet must not be modified in place.
-		Set<String> keys1=new HashSet<String>(keys);
+		Set<String> newKeys=new HashSet<String>(keys);
 		// An arbitrary entry is dropped, since HashSet has no order; history holds at most 6 keys.
-		if(keys1.size()>5) {
+		if(newKeys.size()>5) {
 			// 历史过多时丢弃一条
-			keys1.remove(keys1.iterator().next());
+			newKeys.remove(newKeys.iterator().next());
 		}
-		keys1.add(key);
-		mPreferences.edit().putStringSet("key", keys1).commit();
+		newKeys.add(key);
+		mPreferences.edit().putStringSet("key", newKeys).commit();
 	}
 	public Set<String> getKeys(){
 		return mPreferences.getStringSet("key", new HashSet<String>());
