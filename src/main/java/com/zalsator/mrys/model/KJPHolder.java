@@ -80,7 +80,7 @@ public class KJPHolder extends BaseViewHolder<KaJuanDetailBean> {
         } else {
             url = "dianping://home";
         }
-        Intent in = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         PackageManager manager = getContext().getPackageManager();
         // Checks that some installed activity handles the scheme first, because startActivity with
         // no handler throws ActivityNotFoundException.

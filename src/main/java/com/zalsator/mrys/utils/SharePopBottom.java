@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.zalsator.mrys.R;
@@ -44,8 +45,8 @@ public class SharePopBottom extends BasePopupWindows implements View.OnClickList
     @Override
     protected void init() {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-        setWidth(-1);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(null);
         setAnimationStyle(R.style.style_pop_anim);
 
