@@ -102,8 +102,7 @@ public class ProductListHolder extends BaseViewHolder<ProductBean> {
 
     private String getValue(Double d) {
         BigDecimal bigDecimal = new BigDecimal(d);
-        BigDecimal setScale = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
 
-        return setScale.toPlainString();
+        return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }
