@@ -188,7 +188,7 @@ public class HotProductListHolder extends BaseViewHolder<FXList> {
     private void create(final String id, String pic, String money) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("pic", pic);
-        map.put("item_id", id + "");
+        map.put("item_id", id);
         map.put("amount", money);
         ApiManager.Post(Url.PROMOTION, map, new MyCallBack<CommonBeanBase<PromotionBean>>() {
             @Override
