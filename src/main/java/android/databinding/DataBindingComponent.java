@@ -1,7 +1,7 @@
 package android.databinding;
 
 /**
- * Generated-code gap: the component handed to bindings. No binding asks it for an adapter.
+ * The component handed to bindings. No binding asks it for an adapter.
  */
 public interface DataBindingComponent {
 }

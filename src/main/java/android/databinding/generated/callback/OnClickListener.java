@@ -1,7 +1,7 @@
 package android.databinding.generated.callback;
 
 /**
- * Generated-code gap: forwards a click to the binding with the id of the view it was set on.
+ * Forwards a click to the binding with the id of the view it was set on.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
