@@ -29,7 +29,7 @@ public class MyPopupBottom extends BasePopupWindows implements View.OnClickListe
         // Both fields hold the same button, so setOnlyGallery and notUseCamera hide the same view.
         cameraButton = item_popupwindows_camera = (Button) view.findViewById(R.id.item_popupwindows_camera);
         item_popupwindows_camera.setVisibility(View.VISIBLE);
-        line = ((View) view.findViewById(R.id.line));
+        line = view.findViewById(R.id.line);
         view.findViewById(R.id.item_popupwindows_camera).setOnClickListener(this);
         view.findViewById(R.id.item_popupwindows_Photo).setOnClickListener(this);
         view.findViewById(R.id.item_popupwindows_cancel).setOnClickListener(this);
