@@ -61,12 +61,12 @@ public class JsonResponseParser implements ResponseParser {
 
                 if ("1002".equals(resultObj.getCode()))
                 {
-                    java.lang.reflect.Type abc7 = new TypeToken<CommonBeanBase<TokenBean>>()
+                    java.lang.reflect.Type tokenType = new TypeToken<CommonBeanBase<TokenBean>>()
                     {
                     }.getType();
                     // A 1002 body is parsed a second time so that its token travels as the
                     // exception message.
-                    CommonBeanBase<TokenBean> tokenBean = gson.fromJson(result, abc7);
+                    CommonBeanBase<TokenBean> tokenBean = gson.fromJson(result, tokenType);
                     throw new ServiceException("" + resultObj.getCode(), tokenBean.getResult().getToken());
                 } else
                     throw new ServiceException("" + resultObj.getCode(), resultObj.getMsg());
