@@ -20,7 +20,7 @@ import uwant.com.mylibrary.utils.Utils;
  *
  */
 public class HeadView extends Toolbar {
-    private RelativeLayout layout_2;
+    private RelativeLayout headLayout;
     private TextView mTitle;
     public TextView commont_head_back_title;
     private View commont_head_line;
@@ -57,7 +57,7 @@ public class HeadView extends Toolbar {
         // With attachToRoot true, inflate returns this toolbar, so view.findViewById and
         // findViewById search the same tree.
         View view = mInflater.inflate(R.layout.common_head, this, true);
-        layout_2 = (RelativeLayout) view.findViewById(R.id.commont_head_layout);
+        headLayout = (RelativeLayout) view.findViewById(R.id.commont_head_layout);
         mTitle = (TextView) view.findViewById(R.id.commont_head_title);
         mFunc_t = (TextView) view.findViewById(R.id.commont_head_func_t);
         mBack = (ImageView) view.findViewById(R.id.commont_head_back);
@@ -74,7 +74,7 @@ public class HeadView extends Toolbar {
      * Takes a View visibility constant (VISIBLE, INVISIBLE or GONE), despite the method name.
      */
     public void gone(int visibility) {
-        layout_2.setVisibility(visibility);
+        headLayout.setVisibility(visibility);
 
     }
 
@@ -289,8 +289,8 @@ public class HeadView extends Toolbar {
     /**
      * Expects a colour value, not a colour resource id.
      */
-    public void setBackGroud(int returnId) {
-        layout_2.setBackgroundColor(returnId);
+    public void setBackGroud(int color) {
+        headLayout.setBackgroundColor(color);
     }
 
     public void disableLine() {
