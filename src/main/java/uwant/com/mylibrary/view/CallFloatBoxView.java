@@ -43,20 +43,20 @@ public class CallFloatBoxView {
         isShown = true;
         wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        int flags;
+        int type;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                flags = WindowManager.LayoutParams.TYPE_PHONE;
+                type = WindowManager.LayoutParams.TYPE_PHONE;
             } else {
-                flags = WindowManager.LayoutParams.TYPE_TOAST;
+                type = WindowManager.LayoutParams.TYPE_TOAST;
             }
         } else {
-            flags = WindowManager.LayoutParams.TYPE_PHONE;
+            type = WindowManager.LayoutParams.TYPE_PHONE;
         }
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = flags;
+        params.type = type;
         // 最终固定使用 TYPE_TOAST
-        params.type = flags = WindowManager.LayoutParams.TYPE_TOAST;
+        params.type = type = WindowManager.LayoutParams.TYPE_TOAST;
 
         //LayoutParams.FLAG_NOT_FOCUSABLE     此窗口无法获取输入焦点,不影响后面的事件
         //WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL  不阻塞事件传递到后面的窗口
