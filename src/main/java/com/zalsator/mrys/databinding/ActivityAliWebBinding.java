@@ -15,6 +15,7 @@ import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.AliWebActivity;
 import com.zalsator.mrys.utils.WebView;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityAliWebBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.events:
                 this.setEvents((AliWebActivity) variable);
                 break;
             default:

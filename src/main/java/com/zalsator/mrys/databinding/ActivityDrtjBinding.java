@@ -14,6 +14,8 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.DRTJActivity;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binding for activity_drtj. Clicks on back are sent to the events object.
  */
@@ -70,7 +72,7 @@ public class ActivityDrtjBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.events:
                 this.setEvents((DRTJActivity) variable);
                 break;
             default:
@@ -90,7 +92,7 @@ public class ActivityDrtjBinding extends ViewDataBinding implements OnClickListe
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

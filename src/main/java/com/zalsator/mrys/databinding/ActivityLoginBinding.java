@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_login layout; clicks on back1, count_down_button, register_tv and weixin go to the events' onClick.
  */
@@ -102,7 +104,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.activity.LoginActivity) variable);
             break;
         default:
@@ -117,7 +119,7 @@ public class ActivityLoginBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

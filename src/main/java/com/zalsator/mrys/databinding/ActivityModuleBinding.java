@@ -13,6 +13,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.ModuleActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 public class ActivityModuleBinding extends ViewDataBinding {
@@ -72,7 +73,7 @@ public class ActivityModuleBinding extends ViewDataBinding {
         // Id 1 fills the events slot. Any other id returns false, which tells the caller the
         // variable was not taken.
         switch (variableId) {
-            case 1:
+            case BR.events:
                 setEvents((com.zalsator.mrys.activity.ModuleActivity) variable);
                 return true;
             default:

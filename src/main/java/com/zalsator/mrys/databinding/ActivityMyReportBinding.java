@@ -15,6 +15,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.myreport.MyReportActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 /**
@@ -103,7 +104,7 @@ public class ActivityMyReportBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         // Id 3 fills the myreport slot. Any other id returns false.
         switch (variableId) {
-            case 3:
+            case BR.myreport:
                 setMyreport((MyReportActivity) variable);
                 return true;
             default:
@@ -118,7 +119,7 @@ public class ActivityMyReportBinding extends ViewDataBinding implements OnClickL
             // read mMyreport at click time, so they pick up the new value anyway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.myreport);
         super.requestRebind();
     }
 

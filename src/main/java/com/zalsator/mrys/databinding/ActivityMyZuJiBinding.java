@@ -13,6 +13,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.MyZuJiActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 public class ActivityMyZuJiBinding extends ViewDataBinding {
@@ -70,7 +71,7 @@ public class ActivityMyZuJiBinding extends ViewDataBinding {
         // Id 11 fills the zujiviewmodel slot. Any other id returns false, so the caller knows the
         // variable was not taken.
         switch (variableId) {
-            case 11:
+            case BR.zujiviewmodel:
                 setZujiviewmodel((MyZuJiActivity) variable);
                 return true;
             default:

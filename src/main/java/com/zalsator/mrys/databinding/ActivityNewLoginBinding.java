@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.NewLoginActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.CountDownButton;
 
 /**
@@ -98,7 +99,7 @@ public class ActivityNewLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Id 1 fills the events slot. Any other id returns false.
         switch (variableId) {
-            case 1:
+            case BR.events:
                 setEvents((NewLoginActivity) variable);
                 return true;
             default:

@@ -5,6 +5,8 @@ import android.view.View;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.myreport.NewTiXianActivity;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Holds the views of the activity_new_ti_xian layout. No variable is bound into any view, so
  * executeBindings only clears the dirty flags.
@@ -75,7 +77,7 @@ public class ActivityNewTiXianBinding extends android.databinding.ViewDataBindin
 		switch (variableId) {
 		// Variable id 8 is the only id this binding accepts. Any other id returns false, so the
 		// caller can tell the variable was not taken.
-		case 8:
+		case BR.tixianviewmodel:
 			setTixianviewmodel((NewTiXianActivity) variable);
 			break;
 		default:

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_order layout. Clicks on first to fourth all go to the events object's onClick
  * with the clicked view, so that object must tell them apart by view.
@@ -79,7 +81,7 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding im
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
-		case 1:
+		case BR.events:
 			setEvents((com.zalsator.mrys.activity.OrderActivity) variable);
 			break;
 		default:
@@ -96,7 +98,7 @@ public class ActivityOrderBinding extends android.databinding.ViewDataBinding im
 			// when a click happens, so a new value still takes effect on the next click.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.events);
 		super.requestRebind();
 	}
 

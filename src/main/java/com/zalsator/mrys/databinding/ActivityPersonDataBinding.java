@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_person_data layout. Clicks on wx, zhifubao, tianmao and exit all go to the
  * events object's onClick with the clicked view. The other views are only exposed as fields.
@@ -89,7 +91,7 @@ public class ActivityPersonDataBinding extends android.databinding.ViewDataBindi
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch (variableId) {
-		case 1:
+		case BR.events:
 			setEvents((com.zalsator.mrys.activity.PersonDataActivity) variable);
 			break;
 		default:
@@ -107,7 +109,7 @@ public class ActivityPersonDataBinding extends android.databinding.ViewDataBindi
 			// next click on.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.events);
 		super.requestRebind();
 	}
 

@@ -17,6 +17,8 @@ import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.ProductActivity;
 import com.zalsator.mrys.utils.circle.ImageCycleView;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the product screen layout. It exposes the views as fields and sends clicks on six of them
  * to the ProductActivity set as events.
@@ -181,7 +183,7 @@ public class ActivityProductBinding extends ViewDataBinding implements OnClickLi
         // Id 1 is the events variable. Any other id returns false so the caller knows this layout
         // lacks it. A value of another type throws ClassCastException.
         switch (variableId) {
-            case 1:
+            case BR.events:
                 setEvents((ProductActivity) variable);
                 return true;
             default:
@@ -198,7 +200,7 @@ public class ActivityProductBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

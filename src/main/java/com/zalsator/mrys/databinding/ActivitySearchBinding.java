@@ -21,6 +21,8 @@ import com.zalsator.mrys.activity.SearchActivity;
 
 import me.next.tagview.TagCloudView;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the search screen layout. It exposes the views as fields and forwards clicks on six of
  * them to the SearchActivity set as events.
@@ -148,7 +150,7 @@ public class ActivitySearchBinding extends ViewDataBinding implements OnClickLis
         // Only id 1, the events variable, belongs here, and any other id returns false. A value
         // that is not a SearchActivity throws ClassCastException.
         switch (variableId) {
-            case 1:
+            case BR.events:
                 setEvents((SearchActivity) variable);
                 return true;
             default:
@@ -165,7 +167,7 @@ public class ActivitySearchBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

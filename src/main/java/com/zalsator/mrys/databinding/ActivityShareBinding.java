@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_share layout. Seven clickable views forward clicks to the ShareActivity set
  * through setEvents, and four more views are exposed by id only.
@@ -118,7 +120,7 @@ public class ActivityShareBinding extends ViewDataBinding implements android.dat
         // id 1 fails the cast with ClassCastException.
         boolean variableSet = true;
         switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.activity.ShareActivity) variable);
             break;
         default:
@@ -137,7 +139,7 @@ public class ActivityShareBinding extends ViewDataBinding implements android.dat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public com.zalsator.mrys.activity.ShareActivity getEvents() {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_sheng_qian layout. No view is bound to a variable, so this only exposes the
  * header and image found by id.
@@ -69,7 +71,7 @@ public class ActivityShengQianBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch (variableId) {
         // Only id 1 (events) is accepted, and other ids return false.
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.activity.ShengQianActivity) variable);
             break;
         default:

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_sr layout. The back image forwards clicks to the SRActivity set through
  * setEvents, and the list is exposed by id.
@@ -71,7 +73,7 @@ public class ActivitySrBinding extends ViewDataBinding implements android.databi
         boolean variableSet = true;
         switch (variableId) {
         // Only id 1 (events) is accepted, and other ids return false.
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.activity.SRActivity) variable);
             break;
         default:
@@ -90,7 +92,7 @@ public class ActivitySrBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public com.zalsator.mrys.activity.SRActivity getEvents() {

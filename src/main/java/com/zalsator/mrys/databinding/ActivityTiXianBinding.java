@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.myreport.TiXianActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 /**
@@ -116,7 +117,7 @@ public class ActivityTiXianBinding extends ViewDataBinding implements OnClickLis
         // Only id 6 is accepted. Any other id returns false and changes nothing. A value under id
         // 6 that is not a TiXianActivity throws ClassCastException.
         switch (variableId) {
-            case 6 :
+            case BR.tixian :
                 setTixian((TiXianActivity) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class ActivityTiXianBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.tixian);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.myreport.TiXianDetailActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityTiXianDetailBinding extends ViewDataBinding {
         switch (variableId) {
             // Only id 7 is accepted, and other ids return false. A value of another type under id
             // 7 throws ClassCastException.
-            case 7 :
+            case BR.tixiandetail :
                 setTixiandetail((TiXianDetailActivity) variable);
                 break;
             default:

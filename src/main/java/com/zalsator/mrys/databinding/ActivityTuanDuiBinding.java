@@ -18,6 +18,8 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.TuanDuiActivity;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_tuan_dui layout: a top bar, a search entry, the sort and filter rows, and a
  * recycler view. The TuanDuiActivity variable feeds no expression, and this class attaches no
@@ -148,7 +150,7 @@ public class ActivityTuanDuiBinding extends ViewDataBinding {
         // Only id 5 is accepted, and other ids return false. A value of another type under id 5
         // throws ClassCastException.
         switch (variableId) {
-            case 5 :
+            case BR.tdviewmodel :
                 setTdviewmodel((TuanDuiActivity) variable);
                 break;
             default:

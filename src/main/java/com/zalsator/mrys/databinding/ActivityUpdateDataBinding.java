@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the activity_update_data layout; a click on exit goes to the events' onClick.
  */
@@ -69,7 +71,7 @@ public class ActivityUpdateDataBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.activity.UpdateActivity) variable);
             break;
         default:
@@ -84,7 +86,7 @@ public class ActivityUpdateDataBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.activity.WebActivity;
 
+import uwant.com.mylibrary.BR;
 import uwant.com.mylibrary.view.HeadView;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityWebBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 1:
+            case BR.events:
                 this.setEvents((WebActivity) variable);
                 break;
             default:

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 public class FragmentActivityBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +57,7 @@ public class FragmentActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 1 :
+            case BR.events :
                 setEvents((com.zalsator.mrys.fragment.ActivityFragment) variable);
                 return true;
         }

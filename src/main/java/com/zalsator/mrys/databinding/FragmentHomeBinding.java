@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the fragment_home layout; a click on message goes to the events' onClick.
  */
@@ -75,7 +77,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.fragment.HomeFragment) variable);
             break;
         default:
@@ -90,7 +92,7 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 

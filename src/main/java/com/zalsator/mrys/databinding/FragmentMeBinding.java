@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the fragment_me layout: holds its views and sends clicks on twelve of them to one
  * MineFragment.
@@ -177,7 +179,7 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.fragment.MineFragment) variable);
             variableSet = true;
             break;
@@ -198,7 +200,7 @@ public class FragmentMeBinding extends ViewDataBinding implements android.databi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public com.zalsator.mrys.fragment.MineFragment getEvents() {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the fragment_product layout. No view here has a binding expression or listener, so a pass
  * only clears flags.
@@ -60,7 +62,7 @@ public class FragmentProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.fragment.ProductFragment) variable);
             variableSet = true;
             break;

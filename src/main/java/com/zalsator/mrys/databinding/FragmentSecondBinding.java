@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.zalsator.mrys.R;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds fragment_second: four text views send their clicks to one SecondFragment.
  */
@@ -89,7 +91,7 @@ public class FragmentSecondBinding extends ViewDataBinding implements android.da
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-        case 1 :
+        case BR.events :
             setEvents((com.zalsator.mrys.fragment.SecondFragment) variable);
             variableSet = true;
             break;
@@ -109,7 +111,7 @@ public class FragmentSecondBinding extends ViewDataBinding implements android.da
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public com.zalsator.mrys.fragment.SecondFragment getEvents() {

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.fragment.SHFragment;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the fragment_sh layout and holds an SHFragment as its Events variable; executeBindings
  * never reads that variable, so it is only stored.
@@ -67,7 +69,7 @@ public class FragmentShBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.events :
                 // A value that is not an SHFragment throws ClassCastException. Any id other than 1
                 // returns false and stores nothing.
                 setEvents((com.zalsator.mrys.fragment.SHFragment) variable);

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import com.zalsator.mrys.R;
 import com.zalsator.mrys.fragment.FirstFragment;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds the header_main layout. Clicks on drtj are forwarded to the FirstFragment held as Events.
  */
@@ -91,7 +93,7 @@ public class HeaderMainBinding extends ViewDataBinding implements OnClickListene
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.events :
                 setEvents((com.zalsator.mrys.fragment.FirstFragment) variable);
                 break;
             default:
@@ -108,7 +110,7 @@ public class HeaderMainBinding extends ViewDataBinding implements OnClickListene
             mDirtyFlags |= 0x1L;
         }
         // Property id 1 is the same id that setVariable accepts for Events.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public FirstFragment getEvents() {

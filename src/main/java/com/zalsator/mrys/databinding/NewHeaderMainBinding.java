@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import com.zalsator.mrys.fragment.NewFirstFragment;
 
+import uwant.com.mylibrary.BR;
+
 /**
  * Binds new_header_main: the root plus eleven views with ids, and one variable, Events, which
  * holds a NewFirstFragment.
@@ -100,7 +102,7 @@ public class NewHeaderMainBinding extends ViewDataBinding {
         // throws ClassCastException. An unknown id returns false.
         switch(variableId) {
             // id of the "Events" layout variable
-            case 1 :
+            case BR.events :
                 setEvents((NewFirstFragment) variable);
                 return true;
         }

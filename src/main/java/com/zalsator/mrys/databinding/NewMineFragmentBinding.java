@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.zalsator.mrys.fragment.NewMineFragment;
 
+import uwant.com.mylibrary.BR;
+
 public class NewMineFragmentBinding extends android.databinding.ViewDataBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -175,7 +177,7 @@ public class NewMineFragmentBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
             switch (variableId) {
         
-            case 1 :
+            case BR.events :
                 setEvents((NewMineFragment) variable);
                 variableSet= true;
                     break;

@@ -2,6 +2,8 @@ package com.zalsator.mrys.databinding;
 
 import android.view.View;
 
+import uwant.com.mylibrary.BR;
+
 public class XiaoShouFragmentBinding extends android.databinding.ViewDataBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +61,7 @@ public class XiaoShouFragmentBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
             switch (variableId) {
         
-            case 10 :
+            case BR.xiaoshoufragmentviewmodel :
                 setXiaoshoufragmentviewmodel((com.zalsator.mrys.activity.MessageActivity) variable);
                 variableSet= true;
                     break;
