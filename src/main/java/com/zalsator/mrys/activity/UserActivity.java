@@ -1,9 +1,9 @@
 package com.zalsator.mrys.activity;
 
 import com.zalsator.mrys.R;
-import com.zalsator.mrys.databinding.ActivityProductBinding;
+import com.zalsator.mrys.databinding.ActivityUserBinding;
 
-public class UserActivity extends BaseActivity<ActivityProductBinding> {
+public class UserActivity extends BaseActivity<ActivityUserBinding> {
 
     @Override
     protected void setContentLayout() {
