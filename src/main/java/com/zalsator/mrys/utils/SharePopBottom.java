@@ -44,7 +44,7 @@ public class SharePopBottom extends BasePopupWindows implements View.OnClickList
 
     @Override
     protected void init() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
+        // Full width, height of the content.
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(null);
