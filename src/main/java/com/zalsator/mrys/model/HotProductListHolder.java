@@ -178,7 +178,7 @@ public class HotProductListHolder extends BaseViewHolder<FXList> {
             // the layout's own root params are not applied.
             v = inflater.inflate(R.layout.item_image, null);
 
-            ImageView image = (ImageView) v.findViewById(R.id.img);
+            ImageView image = v.findViewById(R.id.img);
 
             ImageLoader.getInstance().displayImage(list.get(position), image);
             return v;

@@ -69,14 +69,14 @@ public class TeamItamActivity extends Activity {
         wx_account =bundle.getString("wx_account",null);
 
 
-        image=(CircleImage) findViewById(R.id.shouquan_im);
-        shouquanname=(TextView) findViewById(R.id.shouquan_name);
-        shouquan_yaoqingma=(TextView) findViewById(R.id.shouquan_yaoqingma);
-        shangyue_yugu=(TextView) findViewById(R.id.shangyue_yugu);
-        leiji_yuge=(TextView) findViewById(R.id.leiji_yuge);
-        weixinhaolayout=(LinearLayout) findViewById(R.id.weixinhao_layout);
-        weixinhao=(TextView) findViewById(R.id.weixinhao);
-        shijian=(TextView) findViewById(R.id.shijian);
+        image=findViewById(R.id.shouquan_im);
+        shouquanname=findViewById(R.id.shouquan_name);
+        shouquan_yaoqingma=findViewById(R.id.shouquan_yaoqingma);
+        shangyue_yugu=findViewById(R.id.shangyue_yugu);
+        leiji_yuge=findViewById(R.id.leiji_yuge);
+        weixinhaolayout=findViewById(R.id.weixinhao_layout);
+        weixinhao=findViewById(R.id.weixinhao);
+        shijian=findViewById(R.id.shijian);
         shouquan_yaoqingma.setText("邀请码："+recommend_code);
         ImageLoader.getInstance().displayImage(avatar, image);
         shouquanname.setText(name);

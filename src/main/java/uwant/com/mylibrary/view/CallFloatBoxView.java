@@ -74,7 +74,7 @@ public class CallFloatBoxView {
 
         //使用LayoutInflater获取到子窗口的View
         mView = LayoutInflater.from(context).inflate(R.layout.pop_view, null);
-        surfaceView = (SurfaceView) mView.findViewById(R.id.view);
+        surfaceView = mView.findViewById(R.id.view);
 
         //拖动悬浮窗
         mView.setOnTouchListener(new View.OnTouchListener() {

@@ -48,7 +48,7 @@ public class ExitPopBottom extends BasePopupWindows implements View.OnClickListe
         this.setBackgroundDrawable(null);
         this.setAnimationStyle(R.style.style_pop_anim);
         View view = LayoutInflater.from(ctx).inflate(R.layout.exit_pop, null);
-        oper =(TextView) view.findViewById(R.id.oper);
+        oper =view.findViewById(R.id.oper);
         oper.setOnClickListener(this);
         view.findViewById(R.id.cancel).setOnClickListener(this);
         this.setContentView(view);

@@ -57,16 +57,16 @@ public class HeadView extends Toolbar {
         // With attachToRoot true, inflate returns this toolbar, so view.findViewById and
         // findViewById search the same tree.
         View view = mInflater.inflate(R.layout.common_head, this, true);
-        headLayout = (RelativeLayout) view.findViewById(R.id.commont_head_layout);
-        mTitle = (TextView) view.findViewById(R.id.commont_head_title);
-        mFunc_t = (TextView) view.findViewById(R.id.commont_head_func_t);
-        mBack = (ImageView) view.findViewById(R.id.commont_head_back);
-        mFunc = (ImageView) view.findViewById(R.id.commont_head_func);
-        commont_head_back_title = (TextView) view.findViewById(R.id.commont_head_back_title);
-        commont_head_center_layout = (LinearLayout) view.findViewById(R.id.commont_head_center_layout);
-        centerImage = (ImageView) view.findViewById(R.id.commont_head_center_image);
+        headLayout = view.findViewById(R.id.commont_head_layout);
+        mTitle = view.findViewById(R.id.commont_head_title);
+        mFunc_t = view.findViewById(R.id.commont_head_func_t);
+        mBack = view.findViewById(R.id.commont_head_back);
+        mFunc = view.findViewById(R.id.commont_head_func);
+        commont_head_back_title = view.findViewById(R.id.commont_head_back_title);
+        commont_head_center_layout = view.findViewById(R.id.commont_head_center_layout);
+        centerImage = view.findViewById(R.id.commont_head_center_image);
         commont_head_line = findViewById(R.id.commont_head_line);
-        commont_head_back_layout = (LinearLayout) view.findViewById(R.id.commont_head_back_layout);
+        commont_head_back_layout = view.findViewById(R.id.commont_head_back_layout);
 
     }
 

@@ -27,7 +27,7 @@ public class MyPopupBottom extends BasePopupWindows implements View.OnClickListe
         this.setAnimationStyle(R.style.style_pop_anim);
         View view = LayoutInflater.from(ctx).inflate(R.layout.item_popupwindows, null);
         // Both fields hold the same button, so setOnlyGallery and notUseCamera hide the same view.
-        cameraButton = item_popupwindows_camera = (Button) view.findViewById(R.id.item_popupwindows_camera);
+        cameraButton = item_popupwindows_camera = view.findViewById(R.id.item_popupwindows_camera);
         item_popupwindows_camera.setVisibility(View.VISIBLE);
         line = view.findViewById(R.id.line);
         view.findViewById(R.id.item_popupwindows_camera).setOnClickListener(this);
