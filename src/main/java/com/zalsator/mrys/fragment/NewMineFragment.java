@@ -57,7 +57,7 @@ import uwant.com.mylibrary.utils.ToastUtils;
 public class NewMineFragment extends BaseFragment implements View.OnClickListener {
 
     View rootView;
-    NewMineFragmentBinding fragmentMeBinding;
+    NewMineFragmentBinding newMineFragmentBinding;
     UserBean userBean;
     AuthorizationDialog dialog;
 
@@ -69,37 +69,37 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         // Inflated and bound only once; later calls return the cached view above, so listeners and
         // initial state are set a single time per fragment instance.
         rootView = View.inflate(getActivity(), R.layout.new_mine_fragment, null);
-        fragmentMeBinding = DataBindingUtil.bind(rootView);
-        fragmentMeBinding.setEvents(this);
-        fragmentMeBinding.newMineUserYaoqingmaCopy.setOnClickListener(this);
-        fragmentMeBinding.newMineGuanggaowei.setOnClickListener(this);
-        fragmentMeBinding.newMineUserDingdan.setOnClickListener(this);
-        fragmentMeBinding.newMineTuanduiDingdan.setOnClickListener(this);
-        fragmentMeBinding.newMineUserBaobiao.setOnClickListener(this);
-        fragmentMeBinding.newMineUserTuandui.setOnClickListener(this);
-        fragmentMeBinding.newMineUserHuiyuanZhongxin.setOnClickListener(this);
-        fragmentMeBinding.newMineUserXinrenshanglu.setOnClickListener(this);
-        fragmentMeBinding.newMineUserYaoqinghaoyou.setOnClickListener(this);
-        fragmentMeBinding.newMineUserKaquanbao.setOnClickListener(this);
-        fragmentMeBinding.newMineUserJianchabanben.setOnClickListener(this);
-        fragmentMeBinding.newMineUserZhaohuankefu.setOnClickListener(this);
-        fragmentMeBinding.newMineUserYaoqingren.setOnClickListener(this);
-        fragmentMeBinding.newMineHead.setOnClickListener(this);
-        fragmentMeBinding.newMineUserZuji.setOnClickListener(this);
-        fragmentMeBinding.newMineUserKetixianLayout.setOnClickListener(this);
+        newMineFragmentBinding = DataBindingUtil.bind(rootView);
+        newMineFragmentBinding.setEvents(this);
+        newMineFragmentBinding.newMineUserYaoqingmaCopy.setOnClickListener(this);
+        newMineFragmentBinding.newMineGuanggaowei.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserDingdan.setOnClickListener(this);
+        newMineFragmentBinding.newMineTuanduiDingdan.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserBaobiao.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserTuandui.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserHuiyuanZhongxin.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserXinrenshanglu.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserYaoqinghaoyou.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserKaquanbao.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserJianchabanben.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserZhaohuankefu.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserYaoqingren.setOnClickListener(this);
+        newMineFragmentBinding.newMineHead.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserZuji.setOnClickListener(this);
+        newMineFragmentBinding.newMineUserKetixianLayout.setOnClickListener(this);
 
         // Start in the same state as the channel_actived == 0 branch of initViewData, so nothing
         // meant for an activated account shows before user info arrives.
-        fragmentMeBinding.newMineUserType.setTextColor(0xff666666);
-        fragmentMeBinding.newMineUserType.setBackgroundResource(R.drawable.mine_user_type_weishouquan);
-        fragmentMeBinding.newMineUserBenyueShouruLayout.setVisibility(View.INVISIBLE);
-        fragmentMeBinding.newMineUserBenriShouruLayout.setVisibility(View.INVISIBLE);
-        fragmentMeBinding.newMineUserLeijiShouruLayout.setVisibility(View.INVISIBLE);
-        fragmentMeBinding.newMineModuleList.setVisibility(View.GONE);
-        fragmentMeBinding.newMineModuleGuanggaowei.setVisibility(View.GONE);
-        fragmentMeBinding.newMineGuanggaowei.setVisibility(View.VISIBLE);
-        fragmentMeBinding.newMineUserKetixianLayout.setVisibility(View.GONE);
-        fragmentMeBinding.newMineUserHuiyuanZhongxin.setVisibility(View.GONE);
+        newMineFragmentBinding.newMineUserType.setTextColor(0xff666666);
+        newMineFragmentBinding.newMineUserType.setBackgroundResource(R.drawable.mine_user_type_weishouquan);
+        newMineFragmentBinding.newMineUserBenyueShouruLayout.setVisibility(View.INVISIBLE);
+        newMineFragmentBinding.newMineUserBenriShouruLayout.setVisibility(View.INVISIBLE);
+        newMineFragmentBinding.newMineUserLeijiShouruLayout.setVisibility(View.INVISIBLE);
+        newMineFragmentBinding.newMineModuleList.setVisibility(View.GONE);
+        newMineFragmentBinding.newMineModuleGuanggaowei.setVisibility(View.GONE);
+        newMineFragmentBinding.newMineGuanggaowei.setVisibility(View.VISIBLE);
+        newMineFragmentBinding.newMineUserKetixianLayout.setVisibility(View.GONE);
+        newMineFragmentBinding.newMineUserHuiyuanZhongxin.setVisibility(View.GONE);
         return rootView;
     }
 
@@ -129,58 +129,58 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                     return;
                 }
                 userBean = result.getResult();
-                fragmentMeBinding.newMineUserName.setText(userBean.getName());
-                Utils.setRoundedImage(userBean.getAvatar(), Utils.dp2px(getContext(), 60), 15, fragmentMeBinding.newMineUserImage);
-                fragmentMeBinding.newMineUserType.setText(userBean.getType_txt());
+                newMineFragmentBinding.newMineUserName.setText(userBean.getName());
+                Utils.setRoundedImage(userBean.getAvatar(), Utils.dp2px(getContext(), 60), 15, newMineFragmentBinding.newMineUserImage);
+                newMineFragmentBinding.newMineUserType.setText(userBean.getType_txt());
                 // Both branches set the same views to opposite states. Any view added to one
                 // branch needs an explicit state in the other too, or a value from an earlier
                 // response can leak through.
                 if (userBean.getChannel_actived() == 0) {
-                    fragmentMeBinding.newMineUserType.setTextColor(0xff666666);
-                    fragmentMeBinding.newMineUserType.setBackgroundResource(R.drawable.mine_user_type_weishouquan);
-                    fragmentMeBinding.newMineUserBenyueShouruLayout.setVisibility(View.INVISIBLE);
-                    fragmentMeBinding.newMineUserBenriShouruLayout.setVisibility(View.INVISIBLE);
-                    fragmentMeBinding.newMineUserLeijiShouruLayout.setVisibility(View.INVISIBLE);
-                    fragmentMeBinding.newMineModuleList.setVisibility(View.GONE);
-                    fragmentMeBinding.newMineModuleGuanggaowei.setVisibility(View.GONE);
-                    fragmentMeBinding.newMineGuanggaowei.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineUserKetixianLayout.setVisibility(View.GONE);
-                    fragmentMeBinding.newMineUserHuiyuanZhongxin.setVisibility(View.GONE);
+                    newMineFragmentBinding.newMineUserType.setTextColor(0xff666666);
+                    newMineFragmentBinding.newMineUserType.setBackgroundResource(R.drawable.mine_user_type_weishouquan);
+                    newMineFragmentBinding.newMineUserBenyueShouruLayout.setVisibility(View.INVISIBLE);
+                    newMineFragmentBinding.newMineUserBenriShouruLayout.setVisibility(View.INVISIBLE);
+                    newMineFragmentBinding.newMineUserLeijiShouruLayout.setVisibility(View.INVISIBLE);
+                    newMineFragmentBinding.newMineModuleList.setVisibility(View.GONE);
+                    newMineFragmentBinding.newMineModuleGuanggaowei.setVisibility(View.GONE);
+                    newMineFragmentBinding.newMineGuanggaowei.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineUserKetixianLayout.setVisibility(View.GONE);
+                    newMineFragmentBinding.newMineUserHuiyuanZhongxin.setVisibility(View.GONE);
                 } else {
-                    fragmentMeBinding.newMineUserKetixianLayout.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineUserHuiyuanZhongxin.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineModuleGuanggaowei.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineGuanggaowei.setVisibility(View.GONE);
-                    fragmentMeBinding.newMineUserType.setTextColor(0xffEE629D);
-                    fragmentMeBinding.newMineUserType.setBackgroundResource(R.drawable.mine_user_type_shouquan);
-                    fragmentMeBinding.newMineUserBenyueShouruLayout.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineUserBenriShouruLayout.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineUserLeijiShouruLayout.setVisibility(View.VISIBLE);
-                    fragmentMeBinding.newMineModuleList.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineUserKetixianLayout.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineUserHuiyuanZhongxin.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineModuleGuanggaowei.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineGuanggaowei.setVisibility(View.GONE);
+                    newMineFragmentBinding.newMineUserType.setTextColor(0xffEE629D);
+                    newMineFragmentBinding.newMineUserType.setBackgroundResource(R.drawable.mine_user_type_shouquan);
+                    newMineFragmentBinding.newMineUserBenyueShouruLayout.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineUserBenriShouruLayout.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineUserLeijiShouruLayout.setVisibility(View.VISIBLE);
+                    newMineFragmentBinding.newMineModuleList.setVisibility(View.VISIBLE);
                     // Concatenating with "" passes a CharSequence. If the getter returns an int,
                     // setText(int) would otherwise treat the number as a string resource id.
-                    fragmentMeBinding.newMineUserBenyueShouru.setText("" + userBean.getToday_arrive_manage_amount());
-                    fragmentMeBinding.newMineUserBenriShouru.setText("" + userBean.getToday_pre_income());
-                    fragmentMeBinding.newMineUserLeijiShouru.setText("" + userBean.getTotal_pre_income());
+                    newMineFragmentBinding.newMineUserBenyueShouru.setText("" + userBean.getToday_arrive_manage_amount());
+                    newMineFragmentBinding.newMineUserBenriShouru.setText("" + userBean.getToday_pre_income());
+                    newMineFragmentBinding.newMineUserLeijiShouru.setText("" + userBean.getTotal_pre_income());
                 }
 
                 // Cleared when empty so text from an earlier response is not kept. The yaoqingren
                 // click copies straight from this label.
                 if (!TextUtils.isEmpty(userBean.getCustomer_service())){
-                    fragmentMeBinding.kftext.setText(userBean.getCustomer_service());
+                    newMineFragmentBinding.kftext.setText(userBean.getCustomer_service());
                 }else {
-                     fragmentMeBinding.kftext.setText("");
+                     newMineFragmentBinding.kftext.setText("");
                 }
 
                 if (!TextUtils.isEmpty(userBean.getRecommender())){
-                    fragmentMeBinding.yaoqingrenWechat.setText(userBean.getRecommender());
+                    newMineFragmentBinding.yaoqingrenWechat.setText(userBean.getRecommender());
                 }else {
-                    fragmentMeBinding.yaoqingrenWechat.setText("");
+                    newMineFragmentBinding.yaoqingrenWechat.setText("");
                 }
 
                 // Prefixes the currency sign, e.g. a balance of 12.5 shows as "￥12.5".
-                fragmentMeBinding.newMineUserKetixian.setText("￥" + userBean.getBalance_amount());
-                fragmentMeBinding.newMineUserYaoqingma.setText(userBean.getRecommend_code());
+                newMineFragmentBinding.newMineUserKetixian.setText("￥" + userBean.getBalance_amount());
+                newMineFragmentBinding.newMineUserYaoqingma.setText(userBean.getRecommend_code());
             }
 
 
@@ -276,7 +276,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                                     });
                                 }
                             }
-                        }).showAtLocation(fragmentMeBinding.newMineUserDingdan, Gravity.CENTER, 0, 0);
+                        }).showAtLocation(newMineFragmentBinding.newMineUserDingdan, Gravity.CENTER, 0, 0);
                     } else {
                         startActivity(new Intent(getContext(), OrderActivity.class).putExtra("isTeam", "0"));
                     }
@@ -321,8 +321,8 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
             case R.id.new_mine_user_yaoqingren://邀请人
                 // Copies the label text rather than userBean, so a value set by updateUserInfo is
                 // what gets copied.
-                if (!TextUtils.isEmpty(fragmentMeBinding.yaoqingrenWechat.getText().toString())){
-                    Utils.copy(getContext(), fragmentMeBinding.yaoqingrenWechat.getText().toString());
+                if (!TextUtils.isEmpty(newMineFragmentBinding.yaoqingrenWechat.getText().toString())){
+                    Utils.copy(getContext(), newMineFragmentBinding.yaoqingrenWechat.getText().toString());
                 }
 
                 break;
@@ -373,7 +373,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
             });
         }
         if (dialog != null) {
-            dialog.showAtLocation(fragmentMeBinding.newMineGuanggaowei, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            dialog.showAtLocation(newMineFragmentBinding.newMineGuanggaowei, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -416,7 +416,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                                     openBrowser(getContext(), result.getResult().getDownload_url());
                                 }
                             }
-                        }).showAtLocation(fragmentMeBinding.newMineUserJianchabanben, Gravity.CENTER, 0, 0);
+                        }).showAtLocation(newMineFragmentBinding.newMineUserJianchabanben, Gravity.CENTER, 0, 0);
                     } else {
                         ToastUtils.showToast(getContext(), "未检测到新版本");
                     }
@@ -492,7 +492,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 // The label changes only after the server accepts the update and only for a
                 // non-empty value, so a failed request leaves the old text.
                 if (!TextUtils.isEmpty(wxaccount)) {
-                    fragmentMeBinding.yaoqingrenWechat.setText(wxaccount);
+                    newMineFragmentBinding.yaoqingrenWechat.setText(wxaccount);
 
                 }
 
