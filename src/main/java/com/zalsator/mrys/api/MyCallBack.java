@@ -69,7 +69,7 @@ public class MyCallBack<ResultType> implements Callback.CommonCallback<ResultTyp
 
 
 
-    protected void relogin(String message) {
+    protected void relogin(String token) {
         Log.i("API", "----relogin");
     }
 
